@@ -1,0 +1,6 @@
+package com.obrorex.android.bloodsugar.bean;
+
+/**
+ * Empty class with no fields, methods or explicit constructor.
+ */
+public class AddPatientOfflineDateDataEntity_$$ExternalSynthetic0 {}

@@ -1,0 +1,9 @@
+package com.obrorex.android.bloodsugar.bean
+
+//获取亲属携带参数
+data class RelativesDto(
+    var patientId: Int,
+    var page: Int,
+    var pageSize: Int,
+    var relativesVerifyStatus: Int = 1
+)

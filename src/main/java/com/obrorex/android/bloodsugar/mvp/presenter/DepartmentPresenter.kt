@@ -1,0 +1,15 @@
+package com.obrorex.android.bloodsugar.mvp.presenter
+
+import com.obrorex.android.bloodsugar.bean.DepartmentEntity
+
+import java.util.ArrayList
+
+interface DepartmentPresenter {
+
+    fun department()
+    interface onDepartmentListener {
+        // The list is nullable, so a success may carry no list at all.
+        fun loadDepartmentSuccess(result: ArrayList<DepartmentEntity>?)
+        fun loadDepartmentFailed(message: String?)
+    }
+}

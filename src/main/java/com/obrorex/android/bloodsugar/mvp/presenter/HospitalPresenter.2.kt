@@ -1,0 +1,23 @@
+package com.obrorex.android.bloodsugar.mvp.presenter
+
+import com.obrorex.android.bloodsugar.bean.Hospitals
+import java.util.ArrayList
+
+/**
+ * 医院列表
+ */
+interface HospitalPresenter {
+    /**
+     * 医院列表
+     */
+    fun hospital()
+
+    /**
+     * 回调方法
+     */
+    interface onHospitalListener {
+        // The failure message is nullable, so views must handle null.
+        fun loadHospitalSuccess(result: ArrayList<Hospitals>)
+        fun loadHospitalFailed(message:String?)
+    }
+}

@@ -1,0 +1,15 @@
+package com.obrorex.android.bloodsugar.mvp.presenter
+
+import com.obrorex.android.bloodsugar.bean.UploadEntity
+import okhttp3.MultipartBody
+
+interface UploadPresenter {
+
+    fun upload(accessToken: String, partList: List<MultipartBody.Part>)
+
+    interface onUploadListener {
+        fun uploadSuccess(result: UploadEntity)
+        // Unlike the other listeners, this failure message is non-null.
+        fun uploadFailed(message: String)
+    }
+}

@@ -1,0 +1,8 @@
+package com.obrorex.android.bloodsugar.utils
+
+object ExtraSharePreferUtil {
+
+    fun loginUserinfo() {
+    }
+
+}
