@@ -56,6 +56,10 @@ abstract class BaseActivity : AppCompatActivity() {
     protected var mColorId: Int = com.obrorex.android.bloodsugar.R.color.colPinkLight
     protected var isShow = true
 
+    // Subclasses call setShow(false); its JVM name differs from isShow's own setter.
+    @JvmName("setShowFloatWindow")
+    protected fun setShow(show: Boolean) { isShow = show }
+
     protected fun openLight() {
         setWindowBack(1f)
     }

@@ -47,7 +47,7 @@ class GuideActivity : BaseActivity(), View.OnClickListener {
         var intent: Intent? = null
         var isWear = SharePreferUtil.getBoolean("isWear", false)
         var isNeedPolarization = SharePreferUtil.getBoolean("isNeedPolarization", true)
-        var isLogin = SharePreferUtil.getBoolean("isLogin", false)
+        var isLogin = SharePreferUtil.getBoolean("is_login", false)
         var productModel = SharePreferUtil.getString("newSg", "")!!
 
         if (!isLogin) {

@@ -282,7 +282,7 @@ class LoginActivity : BaseActivity(), LoginView, SendMessageView {
             return
         }
 
-        setDialog(null)
+        dialog = null
         showProgressDialog("登录中...")
         if (isInformationComplete(phoneNum!!, psw!!)) {
             loginPresenter = LoginPresenterImpl(this)
@@ -340,16 +340,16 @@ class LoginActivity : BaseActivity(), LoginView, SendMessageView {
      * class runs its resume logic.
      */
     override fun onResume() {
-        show = false
-        showNoNetworkDialog = false
-        showEndWearDialog = false
+        isShow = false
+        isShowNoNetworkDialog = false
+        isShowEndWearDialog = false
         super.onResume()
     }
 
     //    ////////////////////////////////// 验证码 /////////////////////////////////////////////////
     private fun sendMessage() {
         if (isPhoneNum()) {
-            setDialog(null)
+            dialog = null
             showProgressDialog("短信发送中...")
             // The number is encrypted before it is passed to the presenter.
             val encodePhoneNum = AppUtils.encrypt(phoneNum) //加密手机号

@@ -131,7 +131,7 @@ class SettingActivity : BaseActivity(), UploadView, UpdatePatientInfoView, LoadP
         super.onCreate(savedInstanceState);
         binding = ActivitySettingBinding.inflate(layoutInflater);
         setContentView(binding!!.root);
-        ScreenManager.screenManager.addActivity(this)
+        ScreenManager.getScreenManager().addActivity(this)
         // Bound after setContentView, so the @OnClick ids below resolve against the inflated
         // layout.
         ButterKnife.bind(this)
@@ -167,7 +167,7 @@ class SettingActivity : BaseActivity(), UploadView, UpdatePatientInfoView, LoadP
 
     private fun checkVersionInfo() {
         val model = ViewModelProvider(this).get(VersionViewModel::class.java);
-        model.getVersionData().observe(this) { upgrade ->
+        model.getVersionData_2().observe(this) { upgrade ->
             if (UpgradeUtils.isNeedUpload(currentVersion!!, upgrade.versionNumber)) {
                 binding!!.tvVersionNew.visibility = View.VISIBLE;
             } else {
@@ -234,7 +234,7 @@ class SettingActivity : BaseActivity(), UploadView, UpdatePatientInfoView, LoadP
             }
             // All tracked screens are finished before login starts, so none of the logged-out
             // session stays on the back stack.
-            ScreenManager.screenManager.finishAllActivity();
+            ScreenManager.getScreenManager().finishAllActivity();
             startActivity(Intent(this, LoginActivity::class.java));
         }
         cancel.setOnClickListener { customDialog!!.dismiss() }

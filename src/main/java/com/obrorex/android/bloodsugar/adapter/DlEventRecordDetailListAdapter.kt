@@ -32,7 +32,7 @@ class DlEventRecordDetailListAdapter(var list: ArrayList<DLEvent>, var ctx: Cont
         var convertView = convertView
         val holder: ViewHolder
         if (convertView == null) {
-            convertView = View.inflate(ctx, R.layout.item_event_record_detail, null)
+            convertView = View.inflate(ctx, R.layout.item_event_record_detail, null)!!
             holder = ViewHolder(convertView)
             convertView.tag = holder
         } else {

@@ -49,7 +49,7 @@ class DoctorListAdapter(var list: ArrayList<Doctor>, var ctx: Context, var liste
         var convertView = convertView
         val holder: ViewHolder
         if (convertView == null) {
-            convertView = View.inflate(ctx, R.layout.item_doctor_list, null)
+            convertView = View.inflate(ctx, R.layout.item_doctor_list, null)!!
             holder = ViewHolder(convertView)
             convertView.tag = holder
         } else {

@@ -34,7 +34,7 @@ class PatientOfflineDataAdapter(var list: ArrayList<PatientOfflineDataEntity>, v
             holder = convertView.tag as ViewHolder
         // A dataDate that does not match sdf's pattern makes parse throw, and the row fails to
         // bind.
-        val date = sdf.parse(list[position].getDataDate())
+        val date = sdf.parse(list[position].dataDate)
         holder.tv_patientOfflineData_time.text = simp.format(date)
         return convertView
     }

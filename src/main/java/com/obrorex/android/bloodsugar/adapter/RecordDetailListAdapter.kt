@@ -67,7 +67,7 @@ class RecordDetailListAdapter(
         var convertView = convertView
         var holder: ViewHolder?
         if (convertView == null) {
-            convertView = View.inflate(ctx, R.layout.item_record_detail, null)
+            convertView = View.inflate(ctx, R.layout.item_record_detail, null)!!
             holder = ViewHolder(convertView)
             convertView.tag = holder
         } else {

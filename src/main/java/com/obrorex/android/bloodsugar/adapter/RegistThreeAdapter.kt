@@ -48,7 +48,7 @@ class RegistThreeAdapter(
         var convertView = convertView
         var holder: ViewHolder?
         if (convertView == null) {
-            convertView = View.inflate(ctx, R.layout.item_registthree, null)
+            convertView = View.inflate(ctx, R.layout.item_registthree, null)!!
             holder = ViewHolder(convertView)
             convertView.tag = holder
         } else {

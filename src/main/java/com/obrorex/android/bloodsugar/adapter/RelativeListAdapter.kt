@@ -43,7 +43,7 @@ class RelativeListAdapter(var list: ArrayList<Relative>, var ctx: Context, var l
         var convertView:View?=_convertView
         var holder:ViewHolder
         if (convertView == null) {
-            convertView = View.inflate(ctx, R.layout.item_relative_list, null)
+            convertView = View.inflate(ctx, R.layout.item_relative_list, null)!!
             holder = ViewHolder(convertView)
             convertView.tag = holder
 

@@ -34,7 +34,7 @@ class WaringRecordsAdapter(var list:ArrayList<DataW>, var ctx: Context) : BaseAd
 
         var holder:ViewHolder
         if (convertView == null) {
-            convertView = View.inflate(ctx, R.layout.item_waringrecords, null)
+            convertView = View.inflate(ctx, R.layout.item_waringrecords, null)!!
             holder = ViewHolder(convertView)
             convertView.tag = holder
 

@@ -33,7 +33,7 @@ class WearingTimesAdapter(var list:ArrayList<Data>, var ctx: Context) : BaseAdap
 
         var holder:ViewHolder
         if (convertView == null) {
-            convertView = View.inflate(ctx, R.layout.item_history, null)
+            convertView = View.inflate(ctx, R.layout.item_history, null)!!
             holder = ViewHolder(convertView)
             convertView.tag = holder
 

@@ -32,7 +32,7 @@ class WearingTimesToIosAdapter(var list:ArrayList<WearingTimesEntityNew.WearingH
 
         var holder:ViewHolder
         if (convertView == null) {
-            convertView = View.inflate(ctx, R.layout.item_history, null)
+            convertView = View.inflate(ctx, R.layout.item_history, null)!!
             holder = ViewHolder(convertView)
             convertView.tag = holder
 

@@ -5,5 +5,7 @@ data class RelativesDto(
     var patientId: Int,
     var page: Int,
     var pageSize: Int,
-    var relativesVerifyStatus: Int = 1
+    var relativesVerifyStatus: Int = 1,
+    var relativesType: Int? = null,
+    var relativesOpenId: String? = null
 )

@@ -10,6 +10,8 @@ data class WxLoginDto(
         var type:    Int = 32,
         var userType: Int =2,
         var iskickOther: Boolean = false,
-        var userSource: Int =2
+        var userSource: Int =2,
+        var channel: Int = 0,
+        var state: String? = null
 
 )

@@ -449,11 +449,11 @@ private fun registRecalculationSgBroadcast(ctx: Context) {
         recalculationSgBroadcast = RecalculationSgBroadcast()
         val filter = IntentFilter()
         filter.addAction("action_recalculation")
-        recalculationSgBroadcast?.listener = object : RecalculationSgBroadcast.RecalculationSgListener {
+        recalculationSgBroadcast?.setListener(object : RecalculationSgBroadcast.RecalculationSgListener {
             override fun onRecalculation(context: Context, intent: Intent) {
             }
 
-        }
+        })
         ctx.registerReceiver(recalculationSgBroadcast, filter)
     }
 }

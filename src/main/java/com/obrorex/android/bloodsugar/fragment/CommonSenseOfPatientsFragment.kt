@@ -54,7 +54,7 @@ class CommonSenseOfPatientsFragment : BaseFragment() ,CoursewareView{
     /**
      * On failure, list stays unset and no adapter is attached, so there are no rows to click.
      */
-    override fun coursewareViewFailed(message: String) {
+    override fun coursewareViewFailed(message: String?) {
 
     }
 }

@@ -62,7 +62,7 @@ class DataFragment : BaseFragment() {
                     val record = recordList!![position]
                     val s: String = showlist!![position]
                     title_spinner.setSelection(position)
-                    SentWearingHourId(record.getWearingHourMonitorId().toString())
+                    SentWearingHourId(record.wearingHourMonitorId.toString())
                 }
             }
 
@@ -85,8 +85,8 @@ class DataFragment : BaseFragment() {
     fun GetArrResult(arrResult: ArrayList<WearingHourMonitorRecord>) {
         recordList = arrResult
         for (record in arrResult) {
-            val starttime = if (arrResult.isEmpty()) "" else record.getStartTime()
-            val endtime = if (arrResult.isEmpty()) "" else record.getEndTime()
+            val starttime = if (arrResult.isEmpty()) "" else record.startTime
+            val endtime = if (arrResult.isEmpty()) "" else record.endTime
             //解析字符串的时间格式
             val end = if (endtime == null) System.currentTimeMillis() else SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(endtime, ParsePosition(0)).time
             val start = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(starttime, ParsePosition(0)).time
@@ -187,7 +187,7 @@ class DataFragment : BaseFragment() {
                 // detail page first, while this reference still exists so that page is hidden;
                 // only then is the reference cleared, so the next history tab creates a fresh
                 // page.
-                dataHistoryDataFragment!!.setOnEmpty {
+                dataHistoryDataFragment!!.onEmpty = {
                     setTitleStyle(3)
                     setTabSelection(3)
                     dataHistoryDataFragment = null

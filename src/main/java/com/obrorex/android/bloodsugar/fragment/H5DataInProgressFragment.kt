@@ -46,7 +46,7 @@ class H5DataInProgressFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setV(inflater.inflate(R.layout.fragment_data_in_progress, container, false))
+        v = inflater.inflate(R.layout.fragment_data_in_progress, container, false)
         ButterKnife.bind(this, v as View)
         registRefreshH5PageBroadcast()
         return v

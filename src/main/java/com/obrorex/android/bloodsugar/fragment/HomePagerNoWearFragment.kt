@@ -243,7 +243,7 @@ class HomePagerNoWearFragment : BaseFragment(),BleStatusChangeReceiver.ChangeLis
                     sb.append("在使用血糖监测功能时，你必须给予以下权限，app才能正常工作：\n").append("1.定位权限").append('\n').append("使用蓝牙需要开启模糊定位权限，但是我们不会收集您的位置，只用于蓝牙连接。").append('\n')
                     // The next page opens only when requestPermission returns true. The stored bg
                     // code is reset to 0 before the wear guide starts.
-                    if (requestPermission(requireActivity(), sb.toString(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                    if (requireActivity().requestPermission(sb.toString(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
                         SharePreferUtil.putLong("sp_name_bg_code", 0L)
                         toNextPage()
                     }
@@ -522,7 +522,7 @@ class HomePagerNoWearFragment : BaseFragment(),BleStatusChangeReceiver.ChangeLis
             updateBleConnectStatusBroadcast = UpdateBleConnectStatusBroadcast()
             val filter = IntentFilter()
             filter.addAction("action_update_ble_connect")
-            updateBleConnectStatusBroadcast!!.listener = (object : UpdateBleConnectStatusBroadcast.BleConnectChangeListener {
+            updateBleConnectStatusBroadcast!!.setListener(object : UpdateBleConnectStatusBroadcast.BleConnectChangeListener {
                 override fun onBleConnectChange(context: Context, intent: Intent) {
                     // A missing extra reads as -1. Only 3 hides the Bluetooth warning and only 2
                     // shows it; other values, including the 1 and 0 sent by postBroadcast, leave

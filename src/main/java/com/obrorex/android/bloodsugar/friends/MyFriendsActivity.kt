@@ -58,7 +58,7 @@ class MyFriendsActivity : BaseActivity(), MyFriendsAdapter.OnOptionListener {
 
     override fun initView() {
         adapter = MyFriendsAdapter(data, this)
-        adapter.setListener(this)
+        adapter.setOnOptionListener(this)
         viewBinding.listView.adapter = adapter
         hintDialog = MyFriendsDialog(this)
         hintDialog.setOnSelectListener(object : MyFriendsDialog.OnSelectListener {
@@ -86,8 +86,8 @@ class MyFriendsActivity : BaseActivity(), MyFriendsAdapter.OnOptionListener {
             if (this::shareBitmap.isInitialized && !shareBitmap.isRecycled) shareBitmap
             else null
         ShareUtils.onShareMiniProgram(
-            shareData.getShareTitle(), shareData.getShareContent(),
-            shareData.getRedirectUrl(), bitmap, this
+            shareData.shareTitle, shareData.shareContent,
+            shareData.redirectUrl, bitmap, this
         )
         // Each share marks the data stale and reloads it, so the next tap waits for fresh data.
         isShareDataOk = false
@@ -128,19 +128,19 @@ class MyFriendsActivity : BaseActivity(), MyFriendsAdapter.OnOptionListener {
     }
 
     fun loadShareBitmap() {
-        if (!TextUtils.isEmpty(shareData.getSharePic())) {
-            Glide.with(this).load(shareData.getSharePic())
+        if (!TextUtils.isEmpty(shareData.sharePic)) {
+            Glide.with(this).load(shareData.sharePic)
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?, model: Any?,
-                        target: Target<Drawable>?, isFirstResource: Boolean
+                        target: Target<Drawable>, isFirstResource: Boolean
                     ): Boolean {
                         return false
                     }
 
                     override fun onResourceReady(
                         resource: Drawable,
-                        model: Any?, target: Target<Drawable>?,
+                        model: Any, target: Target<Drawable>?,
                         dataSource: DataSource, isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide still deliver the resource to its target.

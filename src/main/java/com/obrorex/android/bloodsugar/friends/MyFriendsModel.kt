@@ -65,7 +65,7 @@ class MyFriendsModel : ViewModel() {
      * Read once, on first use; an empty string is sent when no token is stored.
      */
     private val token: String by lazy {
-        SharePreferUtil.getString("accessToken", "")
+        SharePreferUtil.getStringN("accessToken", "")
     }
 
     @SuppressLint("CheckResult")

@@ -46,7 +46,7 @@ class VersionViewModel : ViewModel() {
         setIsLoading(true)
 
         val accessToken: String = SharePreferUtil.getString("accessToken", "")!!
-        val hashMap = HashMap<String, String>()
+        val hashMap = HashMap<String, Any>()
         hashMap["applicationUniqueId"] = "hsyk16910648857791198"
         hashMap["channelUniqueCode"] = "zRZmN"
         RetrofitUtils.getRetrofitService().getVersionInfo(accessToken, hashMap)

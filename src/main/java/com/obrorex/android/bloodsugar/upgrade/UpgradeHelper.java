@@ -93,7 +93,7 @@ public class UpgradeHelper {
                 PermissionUtils.permissionGroup("STORAGE")
                                 .callback(new PermissionUtils.SingleCallback() {
                             @Override
-                            public void onResult(boolean isAllGranted, List<String> permissionsGranted,
+                            public void callback(boolean isAllGranted, List<String> permissionsGranted,
                                                  List<String> permissionsDeniedForever,
                                                  List<String> permissionsDenied) {
                                 if (isAllGranted) {

@@ -28,7 +28,7 @@ object UpgradeUtils {
     @JvmStatic
     private lateinit var downloadPath: File //下载文件的地址
 
-    private const val DIR = Environment.DIRECTORY_DOWNLOADS//下载的输出文件的路径
+    private val DIR = Environment.DIRECTORY_DOWNLOADS//下载的输出文件的路径
 
     private const val FILE_NAME = "康宁助手"//下载之后的文件名
 
@@ -313,7 +313,7 @@ object UpgradeUtils {
         }
 
         // 判断此版本是否显示弹窗提示
-        viewModel.versionData_2.observe(a) {
+        viewModel.getVersionData_2().observe(a) {
             val currentVersion = getRecentVersion(a)
             if(isShowDialog(currentVersion, it, isUserClick)) {
                 showUpdateDialog(a, it)
@@ -323,7 +323,7 @@ object UpgradeUtils {
                 }
             }
             // Only the first result is handled, so later emissions do not open the dialog again.
-            viewModel.versionData_2.removeObservers(a)
+            viewModel.getVersionData_2().removeObservers(a)
         }
         viewModel.loadData()
 

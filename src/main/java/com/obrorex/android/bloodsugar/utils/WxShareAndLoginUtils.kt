@@ -211,7 +211,7 @@ class WxShareAndLoginUtils {
 
             val miniProgramObj = WXMiniProgramObject()
             miniProgramObj.webpageUrl = webpageUrl // 兼容低版本的网页链接
-            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE// 正式版:0，测试版:1，体验版:2
+            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE// 正式版:0，测试版:1，体验版:2
             miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID" // 小程序原始id
             miniProgramObj.path = path            //小程序页面路径
 
@@ -282,7 +282,7 @@ class WxShareAndLoginUtils {
             val req = WXLaunchMiniProgram.Req()
             req.userName = miniProgramId // 填小程序原始id
             req.path = path
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE// 可选打开 开发版，体验版和正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE// 可选打开 开发版，体验版和正式版
             api.sendReq(req)
         }
 

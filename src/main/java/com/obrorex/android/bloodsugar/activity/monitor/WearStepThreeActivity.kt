@@ -20,14 +20,13 @@ class WearStepThreeActivity : BaseActivity() {
     }
 
     /**
-     * Home and the title's left button both just finish this screen, returning to the activity
-     * beneath it.
+     * The step picture goes on to step four; the title's left button finishes this screen.
      */
-    @OnClick(R.id.ll_home)
+    @OnClick(R.id.wearprepare_3_1)
     fun onViewClicked(view: View) {
         when (view.id) {
-            R.id.ll_home ->
-                finish()
+            R.id.wearprepare_3_1 ->
+                startActivity(android.content.Intent(this, WearStepFourActivity::class.java))
         }
     }
 

@@ -74,7 +74,7 @@ class RecordBloodFatActivity : BaseActivity(), AddRecordDataView, UploadView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_record_blood_fat)
         ButterKnife.bind(this)
-        ScreenManager.screenManager.addActivity(this)
+        ScreenManager.getScreenManager().addActivity(this)
 
         initView()
 

@@ -61,7 +61,7 @@ class HomePagerActivity : BaseActivity() {
                     sb.append("用于连接血糖仪及获取血糖数据。").append("\n")
                     // Only coarse location is requested. The scan screen opens only when
                     // requestPermission returns true.
-                    if (requestPermission(this@HomePagerActivity, sb.toString(), arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION))) {
+                    if (this@HomePagerActivity.requestPermission(sb.toString(), *arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION))) {
                         startActivity(Intent(this@HomePagerActivity, ScanDeviceActivity::class.java))
                     }
                 }

@@ -292,7 +292,7 @@ class RegistFourActivity : BaseActivity() {
     }
 
     override fun onResume() {
-        show = false
+        isShow = false
         super.onResume()
     }
 }

@@ -48,7 +48,7 @@ class RegistTwoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_regist_two)
-        ScreenManager.screenManager.addActivity(this)
+        ScreenManager.getScreenManager().addActivity(this)
         ButterKnife.bind(this)
         initView()
     }

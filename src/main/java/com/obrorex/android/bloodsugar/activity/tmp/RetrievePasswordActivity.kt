@@ -32,7 +32,7 @@ class RetrievePasswordActivity : BaseActivity(), SendMessageView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_retrieve_password)
-        ScreenManager.screenManager.addActivity(this)
+        ScreenManager.getScreenManager().addActivity(this)
 
         val intent = intent
         // The "setting" extra must be present, or !! throws. Empty means password retrieval,

@@ -145,7 +145,7 @@ class HistoricalRecordsFragment : BaseFragment(), WearingTimesView, UpdateBgBroa
         customDialog = null
     }
 
-    fun showDialog(text: String, id : ArrayList<Int?>) {
+    fun showDialog(text: String, id : ArrayList<Int>) {
         customDialog = CustomDialog(context, R.style.customDialog, R.layout.dialog)
 
         customDialog!!.show()
@@ -219,7 +219,7 @@ class HistoricalRecordsFragment : BaseFragment(), WearingTimesView, UpdateBgBroa
             }
         })
         lv_history.onItemLongClickListener = AdapterView.OnItemLongClickListener { parent, view, position, id ->
-            val id = arrayListOf(list?.get(position-2)?.wearingHourMonitorId)
+            val id = arrayListOf(list!![position-2].wearingHourMonitorId!!)
             Log.e("devlog","========"+(position-2))
 
 

@@ -132,7 +132,7 @@ class HomePagerFragment : BaseFragment(), WearingView, OnlineDataView, UpdateBgB
     val updateBgBroadcast = UpdateBgBroadcast()
     var isRegister = false
     private var sgEntityList = ArrayList<SgEntity>()//存储失败数据的list
-    private var patientOnlineDataDisplayDtoList = ArrayList<PatientOnlineDataDisplayDto?>()//存储总体的list
+    private var patientOnlineDataDisplayDtoList = ArrayList<PatientOnlineDataDisplayDto>()//存储总体的list
     /**
      * Read once on first use. Later changes to the saved token are not seen by this fragment.
      */
@@ -569,7 +569,7 @@ class HomePagerFragment : BaseFragment(), WearingView, OnlineDataView, UpdateBgB
                 Log.e("gjj", "===大于0=")
                 Flowable.fromIterable(batchList())
                         .subscribe { entity: SgEntity ->
-                            patientOnlineDataDisplayDtoList.add(PatientOnlineDataDisplayDto(entity.sg, entity.bg.toFloat(), entity.onlineDateTime, entity.orginalI, patientId!!, entity.remark))
+                            patientOnlineDataDisplayDtoList.add(PatientOnlineDataDisplayDto(entity.sg, entity.bg.toFloat(), entity.onlineDateTime, entity.orginalI.toFloat(), patientId!!, entity.remark))
                             Log.e("gjj", "开始上传的包号number:" + entity.packageNumber)
                         }
 
@@ -581,7 +581,7 @@ class HomePagerFragment : BaseFragment(), WearingView, OnlineDataView, UpdateBgB
                     Log.e("gjj", "===不大于0=并且sgentitylist的size是" + sgEntityList.size)
                     Flowable.fromIterable(batchList())
                             .subscribe { entity: SgEntity ->
-                                patientOnlineDataDisplayDtoList.add(PatientOnlineDataDisplayDto(entity.sg, entity.bg.toFloat(), entity.onlineDateTime, entity.orginalI, patientId!!, entity.remark))
+                                patientOnlineDataDisplayDtoList.add(PatientOnlineDataDisplayDto(entity.sg, entity.bg.toFloat(), entity.onlineDateTime, entity.orginalI.toFloat(), patientId!!, entity.remark))
                                 Log.e("gjj", "开始上传的包号number:" + entity.packageNumber)
                             }
 
@@ -1218,7 +1218,7 @@ class HomePagerFragment : BaseFragment(), WearingView, OnlineDataView, UpdateBgB
     }
 
     //提交数据到服务器
-    private fun submitDataToServer(sgValue: Float, bgValue: Float?, onlineDateTime: String, orginalI: Float, patientId: Int, sgEntitys: SgEntity?) {
+    private fun submitDataToServer(sgValue: Float, bgValue: Float?, onlineDateTime: String, orginalI: Float, patientId: Int, sgEntitys: SgEntity) {
         onlineDataPresenter = OnlineDataPresenterImpl(this)
         remark = remark + "userId:" + SharePreferUtil.getInt("userId", 0) + "."
         Log.e("gjj", "remark$remark")
@@ -1228,7 +1228,7 @@ class HomePagerFragment : BaseFragment(), WearingView, OnlineDataView, UpdateBgB
     }
 
     //提交数据到服务器
-    private fun submitDataToServerList(patientOnlineDataDisplayDto: ArrayList<PatientOnlineDataDisplayDto?>?, sgEntitys: ArrayList<SgEntity>?) {
+    private fun submitDataToServerList(patientOnlineDataDisplayDto: ArrayList<PatientOnlineDataDisplayDto>, sgEntitys: ArrayList<SgEntity>) {
         if (onlineDataPresenter == null) {
             onlineDataPresenter = OnlineDataPresenterImpl(this)
         }

@@ -52,7 +52,7 @@ class ReferenceMarkRecordFragment : BaseFragment(), PatientOfflineDataView,Weari
     var accessToken:String = ""
     var patientId:Int = 0
     override fun initData(){
-        accessToken = SharePreferUtil.getString("accessToken","")
+        accessToken = SharePreferUtil.getStringN("accessToken","")
         patientId = SharePreferUtil.getInt("patientId",0)
         // The presenter is created only once and is reused by the popup's confirm button.
         if (wearingPresenter == null)
@@ -137,7 +137,7 @@ class ReferenceMarkRecordFragment : BaseFragment(), PatientOfflineDataView,Weari
 
             if (resultCode == 2) {  //手动添加获取数值结果为2
                 // These are read fresh from preferences and shadow the fields of the same name.
-                val accessToken:String= SharePreferUtil.getString("accessToken","")
+                val accessToken:String= SharePreferUtil.getStringN("accessToken","")
                 val patientId:Int= SharePreferUtil.getInt("patientId",0)
                 newDataDate = data!!.getStringExtra("newDataDate")
                 // Keeps the first 19 characters, the "yyyy-MM-ddTHH:mm:ss" part, and the next line
@@ -280,7 +280,7 @@ class ReferenceMarkRecordFragment : BaseFragment(), PatientOfflineDataView,Weari
         }
     }
 
-    override fun UpdatePatientDetailsFailed(message: String) {
+    override fun UpdatePatientDetailsFailed(message: String?) {
         pop!!.dismiss()
         ll_popup1!!.clearAnimation()
         Log.e("gjj","修改失败$message")
@@ -304,13 +304,13 @@ class ReferenceMarkRecordFragment : BaseFragment(), PatientOfflineDataView,Weari
         tvLowSg.text = ""+hypoglycemicAlarmValue
     }
 
-    override fun LoadPatientByPatientIdFailed(message: String) {
+    override fun LoadPatientByPatientIdFailed(message: String?) {
         Log.e("gjj","加载失败$message")
     }
     override fun WearingViewSuccess(result: PatientEntity) {
     }
 
-    override fun WearingViewFailed(message: String) {
+    override fun WearingViewFailed(message: String?) {
     }
 
     val mOptionsItems = ArrayList<String>()

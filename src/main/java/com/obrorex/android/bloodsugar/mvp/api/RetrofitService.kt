@@ -269,7 +269,7 @@ interface RetrofitService {
         @Header("Authorization") token: String,
         @Header("remoteInfo") remoteInfo: String,
         @Part partList: List<MultipartBody.Part?>?
-    ): Observable<UploadEntity?>
+    ): Observable<UploadEntity>
 
     /**
      * 查询事件记录列表
@@ -344,7 +344,7 @@ interface RetrofitService {
         @Header("Authorization") token: String,
         @Header("Sysdefine") remoteInfo: String,
         @Body bean: UploadDeviceLogDto
-    ): Observable<CommNoDataEntity?>
+    ): Observable<CommNoDataEntity>
 
     /**
      *  添加运动/饮食/其它 接口
@@ -428,11 +428,11 @@ interface RetrofitService {
         @Header("Authorization") token: String,
         @Field("userId") userId: Int,
         @Field("gender") gender: Int?,
-        @Field("dateOfBirth") dateOfBirth: String,
-        @Field("fullName") fullName: String,
-        @Field("avatar") avatar: String,
+        @Field("dateOfBirth") dateOfBirth: String?,
+        @Field("fullName") fullName: String?,
+        @Field("avatar") avatar: String?,
         @Field("isPregnant") isPregnant: Boolean?,
-        @Field("pregnantTime") pregnantTime: String,
+        @Field("pregnantTime") pregnantTime: String?,
         @Field("isHaveAFamilyHistory") isHaveAFamilyHistory: Boolean?,
         @Field("isTakeTreatment") isTakeTreatment: Int?,
         @Field("issueType") issueType: Int?,
@@ -459,7 +459,7 @@ interface RetrofitService {
     @FormUrlEncoded
     @POST("Patient/UpdatePatientDetails")
     fun updatePatientDetails(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Field("patientId") patientID: Int,
         @Field("highBloodSugarAlarmValue") HighBloodSugarAlarmValue: Float,
         @Field("hypoglycemicAlarmValue") HypoglycemicAlarmValue: Float
@@ -519,7 +519,7 @@ interface RetrofitService {
     @GET("bloodsugar/api/v1/advertConfig/advert-click")
     fun advertClick(
         @Query("mobileUuid") mobileUuid: String,
-        @Query("userId") userId: String,
+        @Query("userId") userId: String?,
         @Query("advertId") advertId: Int
     ): Observable<CommNoDataEntity>
 
@@ -606,8 +606,8 @@ interface RetrofitService {
      */
     @GET("glu/api/CheckIsValidCode")
     fun checkIsValidCode(
-        @Query("userName") userName: String,
-        @Query("textVerifyCode") textVerifyCode: String,
+        @Query("userName") userName: String?,
+        @Query("textVerifyCode") textVerifyCode: String?,
     ): Observable<PatientEntity>
 
     /**
@@ -857,7 +857,7 @@ interface RetrofitService {
      */
     @GET("Patient/LoadPatientByPatientId")
     fun loadPatientByPatientId(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("patientId") patientId: Int
     ): Observable<PatientDto>
 
@@ -1030,12 +1030,12 @@ interface RetrofitService {
         @Field("updateDate") updateDate: String,
         @Field("dataDate") dataDate: String,
         @Field("bloodCbValue") bloodCbValue: Float?,
-        @Field("yds") yds: String,
+        @Field("yds") yds: String?,
         @Field("dl") dl: Boolean?,
-        @Field("ysrl") ysrl: String,
-        @Field("qo") qo: String,
-        @Field("jclb") jclb: String,
-        @Field("comment") comment: String,
+        @Field("ysrl") ysrl: String?,
+        @Field("qo") qo: String?,
+        @Field("jclb") jclb: String?,
+        @Field("comment") comment: String?,
         @Field("patientBloodOfflineType") patientBloodOfflineType: Int
     ): Observable<AddPatientOfflineDateDataEntity>
 
@@ -1051,12 +1051,12 @@ interface RetrofitService {
         @Field("updateDate") updateDate: String,
         @Field("dataDate") dataDate: String,
         @Field("bloodCbValue") bloodCbValue: Float?,
-        @Field("yds") yds: String,
+        @Field("yds") yds: String?,
         @Field("dl") dl: Boolean?,
-        @Field("ysrl") ysrl: String,
-        @Field("qo") qo: String,
-        @Field("jclb") jclb: String,
-        @Field("comment") comment: String,
+        @Field("ysrl") ysrl: String?,
+        @Field("qo") qo: String?,
+        @Field("jclb") jclb: String?,
+        @Field("comment") comment: String?,
         @Field("patientBloodOfflineType") patientBloodOfflineType: Int
     ): Observable<AddPatientOfflineDateDataEntity>
 

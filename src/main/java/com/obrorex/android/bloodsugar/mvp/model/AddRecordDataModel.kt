@@ -5,12 +5,12 @@ import com.obrorex.android.bloodsugar.mvp.presenter.AddRecordDataPresenter
 
 interface AddRecordDataModel {
     /**
-     * Everything after patientId may be null, including imgList, height and weight.
+     * Everything after recordType may be null, including imgList, height and weight.
      */
     fun addRecordData(onAddRecordDataListener: AddRecordDataPresenter.onAddRecordDataListener,
                       accessToken: String,
                       patientId: Int,
-                      recordType: String?,
+                      recordType: String,
                       recordLowValue: String?,
                       recordValue: String?,
                       imgList: List<ImageUrlBean>?,

@@ -10,7 +10,7 @@ class CheckIsValidCodeModelImpl : CheckIsValidCodeModel{
 
     var mOnCheckIsValidCodeListener: CheckIsValidCodePresenter.onCheckIsValidCodeListener? = null
 
-    override fun checkIsValidCode(mOnCheckIsValidCodeListener: CheckIsValidCodePresenter.onCheckIsValidCodeListener,userName: String, textVerifyCode: String) {
+    override fun checkIsValidCode(mOnCheckIsValidCodeListener: CheckIsValidCodePresenter.onCheckIsValidCodeListener,userName: String?, textVerifyCode: String?) {
         // Only the first listener passed in is stored. Later calls report to that one, not to
         // their own argument.
         if (this.mOnCheckIsValidCodeListener == null) {

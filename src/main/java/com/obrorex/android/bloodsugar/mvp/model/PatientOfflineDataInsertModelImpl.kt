@@ -16,7 +16,7 @@ class PatientOfflineDataInsertModelImpl : PatientOfflineDataInsertModel<DLEvent>
 
         // The token is read on every call, so a token saved after this object was built is still
         // used.
-        val accessToken = SharePreferUtil.getString("accessToken", "")
+        val accessToken = SharePreferUtil.getStringN("accessToken", "")
         // The request runs on the IO scheduler and the listener is called on the main thread. On
         // failure e.message is passed, and it can be null.
         RetrofitUtils
@@ -37,7 +37,7 @@ class PatientOfflineDataInsertModelImpl : PatientOfflineDataInsertModel<DLEvent>
      */
     override fun updataPatientOfflineData(data: DLEvent, mListener: PatientOfflineDataInsertModel.onInsertPatientDataListener) {
 
-        val accessToken = SharePreferUtil.getString("accessToken", "")
+        val accessToken = SharePreferUtil.getStringN("accessToken", "")
         RetrofitUtils
                 .getRetrofitService()
                 .updatePatientOfflineDlData(accessToken, data)

@@ -32,7 +32,7 @@ class RecordDataCountModelImpl : RecordDataCountModel {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                mOnRecordDataCountListener?.recordDataCountSuccess(entity = it)
+                mOnRecordDataCountListener?.recordDataCountSuccess(result = it)
             }, { error ->
                 if (error is NoNetworkException) {
                     // A lost connection gets a fixed message. Other errors pass their own message,

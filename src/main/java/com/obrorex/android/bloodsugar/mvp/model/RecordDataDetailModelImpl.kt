@@ -38,7 +38,7 @@ class RecordDataDetailModelImpl : RecordDataDetailModel {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                mOnRecordDataDetailListener?.getRecordDataDetailSuccess(entity = it)
+                mOnRecordDataDetailListener?.getRecordDataDetailSuccess(result = it)
             }, { error ->
                 if (error is NoNetworkException) {
                     // Lost connection replaces the exception text with a fixed message.

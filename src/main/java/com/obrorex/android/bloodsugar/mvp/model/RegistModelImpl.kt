@@ -71,7 +71,7 @@ class RegistModelImpl : RegistModel {
             .subscribe({
                 // Unlike the other models, a lost connection gets no special message here. Every
                 // failure passes the raw exception message, which may be null.
-                mOnRegistListener?.registSuccess(entity = it)
+                mOnRegistListener?.registSuccess(result = it)
             }, { error ->
                 mOnRegistListener?.registFailed(message = error.message)
             })

@@ -40,7 +40,7 @@ class RelativesModelImpl : RelativesModel {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                mOnRelativeListener?.relativeSuccess(entity = it)
+                mOnRelativeListener?.relativeSuccess(result = it)
             }, { error ->
                 if (error is NoNetworkException) {
                     // Lost connection gets a fixed message. Other errors pass their own message,
@@ -72,7 +72,7 @@ class RelativesModelImpl : RelativesModel {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                mOnRelativeListener?.updateRelativeSuccess(entity = it)
+                mOnRelativeListener?.updateRelativeSuccess(result = it)
             }, { error ->
                 if (error is NoNetworkException) {
                     mOnRelativeListener?.updateRelativeFailed(message = "似乎已断开与互联网的连接。")
@@ -102,7 +102,7 @@ class RelativesModelImpl : RelativesModel {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                mOnRelativeListener?.delRelativeSuccess(entity = it)
+                mOnRelativeListener?.delRelativeSuccess(result = it)
             }, { error ->
                 if (error is NoNetworkException) {
                     mOnRelativeListener?.delRelativeFailed(message = "似乎已断开与互联网的连接。")

@@ -24,7 +24,7 @@ class SOSModelImpl : SOSModel {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                mSOSListener?.sosSuccess(entity = it)
+                mSOSListener?.sosSuccess(result = it)
             }, { error ->
                 if (error is NoNetworkException) {
                     mSOSListener?.sosFailed(message = "似乎已断开与互联网的连接。")

@@ -8,8 +8,7 @@ interface DepartmentPresenter {
 
     fun department()
     interface onDepartmentListener {
-        // The list is nullable, so a success may carry no list at all.
-        fun loadDepartmentSuccess(result: ArrayList<DepartmentEntity>?)
+        fun loadDepartmentSuccess(result: ArrayList<DepartmentEntity>)
         fun loadDepartmentFailed(message: String?)
     }
 }

@@ -26,9 +26,8 @@ interface OnlineDataPresenter {
         // Each callback returns the SgEntity or list that was sent, so the caller can tell which
         // readings succeeded or failed.
         fun onlineDataSuccess(result: PatientEntity,sgEntity: SgEntity)
-        // Failure messages here are non-null.
-        fun onlineDataFailed(message:String,sgEntity: SgEntity)
+        fun onlineDataFailed(message:String?,sgEntity: SgEntity)
         fun onlineDataListSuccess(result: PatientEntity,sgEntity: ArrayList<SgEntity>)
-        fun onlineDataListFailed(message:String,sgEntity: ArrayList<SgEntity>)
+        fun onlineDataListFailed(message:String?,sgEntity: ArrayList<SgEntity>)
     }
 }

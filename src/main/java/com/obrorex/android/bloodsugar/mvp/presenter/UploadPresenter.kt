@@ -9,7 +9,6 @@ interface UploadPresenter {
 
     interface onUploadListener {
         fun uploadSuccess(result: UploadEntity)
-        // Unlike the other listeners, this failure message is non-null.
-        fun uploadFailed(message: String)
+        fun uploadFailed(message: String?)
     }
 }

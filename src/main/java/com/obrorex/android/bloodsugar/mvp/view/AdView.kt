@@ -9,5 +9,5 @@ interface AdView {
 
     fun getAdViewSuccess(result: AdListEntity)
 
-    fun getAdViewFailed(message: String)
+    fun getAdViewFailed(message: String?)
 }

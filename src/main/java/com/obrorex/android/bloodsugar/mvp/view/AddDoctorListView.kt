@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.DoctorListEntity
 interface AddDoctorListView {
     fun addDoctorListViewSuccess(result: DoctorListEntity)
 
-    fun addDoctorListViewFailed(message: String)
+    fun addDoctorListViewFailed(message: String?)
 }

@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.CommNoDataEntity
 interface AddDoctorView {
     fun addDoctorViewSuccess(result: CommNoDataEntity)
 
-    fun addDoctorViewFailed(message: String)
+    fun addDoctorViewFailed(message: String?)
 }

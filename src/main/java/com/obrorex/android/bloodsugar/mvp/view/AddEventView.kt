@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.AddEventEntity
 interface AddEventView {
     fun addEventViewSuccess(result: AddEventEntity)
 
-    fun addEventViewFailed(message: String)
+    fun addEventViewFailed(message: String?)
 }

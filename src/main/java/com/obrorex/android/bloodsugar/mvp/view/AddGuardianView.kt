@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.PatientEntity
 interface AddGuardianView {
     fun addGuardianViewSuccess(result: PatientEntity)
 
-    fun addGuardianViewFailed(message: String)
+    fun addGuardianViewFailed(message: String?)
 }

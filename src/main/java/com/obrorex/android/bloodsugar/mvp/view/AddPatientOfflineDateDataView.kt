@@ -9,5 +9,5 @@ import com.obrorex.android.bloodsugar.bean.AddPatientOfflineDateDataEntity
 interface AddPatientOfflineDateDataView {
     fun addPatientOfflineDateDataViewSuccess(result: AddPatientOfflineDateDataEntity)
 
-    fun addPatientOfflineDateDataViewFailed(message: String)
+    fun addPatientOfflineDateDataViewFailed(message: String?)
 }

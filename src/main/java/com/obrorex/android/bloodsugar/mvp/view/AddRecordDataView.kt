@@ -9,5 +9,5 @@ import com.obrorex.android.bloodsugar.bean.CommNoDataEntity
 interface AddRecordDataView {
     fun AddRecordDataSuccess(result: CommNoDataEntity)
 
-    fun AddRecordDataFailed(message: String)
+    fun AddRecordDataFailed(message: String?)
 }

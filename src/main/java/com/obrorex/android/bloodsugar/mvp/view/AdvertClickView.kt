@@ -9,5 +9,5 @@ interface AdvertClickView {
 
     fun advertClickViewSuccess(result: CommNoDataEntity)
 
-    fun advertClickViewFailed(message: String)
+    fun advertClickViewFailed(message: String?)
 }

@@ -7,5 +7,5 @@ interface AdviseView {
 
     fun adviseViewSuccess(result: String)
 
-    fun adviseViewFailed(message: String)
+    fun adviseViewFailed(message: String?)
 }

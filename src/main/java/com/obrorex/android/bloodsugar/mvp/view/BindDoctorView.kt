@@ -8,7 +8,7 @@ import com.obrorex.android.bloodsugar.bean.CommNoDataEntity
 interface BindDoctorView {
     fun bindDoctorViewSuccess(result: CommNoDataEntity)
 
-    fun bindDoctorViewFailed(message: String)
+    fun bindDoctorViewFailed(message: String?)
 
     /**
      * Both successes take a CommNoDataEntity, so only the method called tells which request
@@ -16,5 +16,5 @@ interface BindDoctorView {
      */
     fun delDoctorRelationViewSuccess(result: CommNoDataEntity)
 
-    fun delDoctorRelationViewFailed(message: String)
+    fun delDoctorRelationViewFailed(message: String?)
 }

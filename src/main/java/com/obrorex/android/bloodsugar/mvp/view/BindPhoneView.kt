@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.LoginWxEntity
 interface BindPhoneView {
     fun bindPhoneViewSuccess(result: LoginWxEntity)
 
-    fun bindPhoneViewFailed(message: String)
+    fun bindPhoneViewFailed(message: String?)
 }

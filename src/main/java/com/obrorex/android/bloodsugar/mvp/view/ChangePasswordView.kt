@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.ChangePasswordEntity
 interface ChangePasswordView {
     fun ChangePasswordViewSuccess(result: ChangePasswordEntity)
 
-    fun ChangePasswordViewFailed(message: String)
+    fun ChangePasswordViewFailed(message: String?)
 }

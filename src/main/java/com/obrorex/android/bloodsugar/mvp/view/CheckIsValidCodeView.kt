@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.PatientEntity
 interface CheckIsValidCodeView {
     fun checkIsValidCodeViewSuccess(result: PatientEntity)
 
-    fun checkIsValidCodeViewFailed(message: String)
+    fun checkIsValidCodeViewFailed(message: String?)
 }

@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.CheckUpgradeEntity
 interface CheckUpgradeView {
     fun CheckUpgradeViewSuccess(result: CheckUpgradeEntity)
 
-    fun CheckUpgradeViewFailed(message: String)
+    fun CheckUpgradeViewFailed(message: String?)
 }

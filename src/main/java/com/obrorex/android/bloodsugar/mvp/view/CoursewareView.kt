@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.CoursewareEntity
 interface CoursewareView {
     fun coursewareViewSuccess(result: CoursewareEntity)
 
-    fun coursewareViewFailed(message: String)
+    fun coursewareViewFailed(message: String?)
 }

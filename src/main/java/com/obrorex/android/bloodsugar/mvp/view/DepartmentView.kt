@@ -10,5 +10,5 @@ import java.util.ArrayList
 interface DepartmentView {
     fun departmentViewSuccess(result: ArrayList<DepartmentEntity>)
 
-    fun departmentViewFailed(message: String)
+    fun departmentViewFailed(message: String?)
 }

@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.CommNoDataEntity
 interface DoChatView {
     fun doChatViewSuccess(result: CommNoDataEntity)
 
-    fun doChatViewFailed(message: String)
+    fun doChatViewFailed(message: String?)
 }

@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.DoctorListEntity
 interface DoctorListView {
     fun doctorListViewSuccess(result: DoctorListEntity)
 
-    fun doctorListViewFailed(message: String)
+    fun doctorListViewFailed(message: String?)
 }

@@ -10,5 +10,5 @@ import java.util.ArrayList
 interface DocumentView {
     fun documentViewSuccess(result: ArrayList<DocumentEntity>)
 
-    fun documentViewFailed(message: String)
+    fun documentViewFailed(message: String?)
 }

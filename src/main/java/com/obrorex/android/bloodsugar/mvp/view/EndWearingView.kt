@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.CommNoDataEntity
 interface EndWearingView {
     fun endWearingViewSuccess(result: CommNoDataEntity)
 
-    fun endWearingViewFailed(message: String)
+    fun endWearingViewFailed(message: String?)
 }

@@ -9,5 +9,5 @@ interface EventRecordDetailView {
 
     fun getEventRecordDetailSuccess(result: EventRecordDetailEntity)
 
-    fun getEventRecordDetailFailed(message: String)
+    fun getEventRecordDetailFailed(message: String?)
 }

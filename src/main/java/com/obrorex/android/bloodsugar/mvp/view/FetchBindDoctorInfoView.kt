@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.BindDoctorEntity
 interface FetchBindDoctorInfoView {
     fun FetchBindDoctorInfoSuccess(result: BindDoctorEntity)
 
-    fun FetchBindDoctorInfoFailed(message: String)
+    fun FetchBindDoctorInfoFailed(message: String?)
 }

@@ -11,11 +11,11 @@ import com.obrorex.android.bloodsugar.bean.PatientLoadPatientRequestsEntity
 interface GuardianLoadPatientView {
     fun guardianLoadPatientViewSuccess(result: GuardianLoadPatientEntity)
 
-    fun guardianLoadPatientViewFailed(message: String)
+    fun guardianLoadPatientViewFailed(message: String?)
 
     fun GuardianLoadPrimaryPatientViewSuccess(result: GuardianLoadPatientEntity)
 
-    fun GuardianLoadPrimaryPatientViewFailed(message: String)
+    fun GuardianLoadPrimaryPatientViewFailed(message: String?)
 
     /**
      * PatientLoadPatientRequestsView has the same signatures, so a class implementing both
@@ -23,7 +23,7 @@ interface GuardianLoadPatientView {
      */
     fun PatientRequestLoadPatientsSuccess(result: PatientLoadPatientRequestsEntity)
 
-    fun PatientRequestLoadPatientsFailed(message: String)
+    fun PatientRequestLoadPatientsFailed(message: String?)
 
     fun deletedPatientGuardianSuccess(result: PatientEntity)
 

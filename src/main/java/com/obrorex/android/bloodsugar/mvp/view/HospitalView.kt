@@ -10,5 +10,5 @@ import java.util.ArrayList
 interface HospitalView {
     fun hospitalViewSuccess(result: ArrayList<Hospitals>)
 
-    fun hospitalViewFailed(message: String)
+    fun hospitalViewFailed(message: String?)
 }

@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.CommNoDataEntity
 interface HxDisconnectView {
     fun hxDisconnectViewSuccess(result: CommNoDataEntity)
 
-    fun hxDisconnectViewFailed(message: String)
+    fun hxDisconnectViewFailed(message: String?)
 }

@@ -14,5 +14,5 @@ interface LastPatientSgView {
     @Throws(ParseException::class)
     fun lastPatientSgViewSuccess(result: LastPatientSgEntity)
 
-    fun lastPatientSgViewFailed(message: String)
+    fun lastPatientSgViewFailed(message: String?)
 }

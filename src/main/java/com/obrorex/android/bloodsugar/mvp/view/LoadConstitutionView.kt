@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.LoadConstitutionEntity
 interface LoadConstitutionView {
     fun loadConstitutionViewSuccess(result: LoadConstitutionEntity)
 
-    fun loadConstitutionViewFailed(message: String)
+    fun loadConstitutionViewFailed(message: String?)
 }

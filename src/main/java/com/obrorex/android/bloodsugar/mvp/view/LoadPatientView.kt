@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.LoadPatientEntity
 interface LoadPatientView {
     fun loadPatientViewSuccess(result: LoadPatientEntity)
 
-    fun loadPatientViewFailed(message: String)
+    fun loadPatientViewFailed(message: String?)
 }

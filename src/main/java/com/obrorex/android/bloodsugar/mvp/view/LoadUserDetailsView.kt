@@ -9,5 +9,5 @@ import com.obrorex.android.bloodsugar.bean.UpdateUserWithAvatarEntity
 interface LoadUserDetailsView {
     fun loadUserDetailsViewSuccess(result: UpdateUserWithAvatarEntity)
 
-    fun loadUserDetailsViewFailed(message: String)
+    fun loadUserDetailsViewFailed(message: String?)
 }

@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.LoginWxEntity
 interface LoginView {
     fun loginViewSuccess(result: LoginWxEntity)
 
-    fun loginViewFailed(message: String)
+    fun loginViewFailed(message: String?)
 }

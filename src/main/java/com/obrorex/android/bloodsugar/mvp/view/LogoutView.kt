@@ -8,7 +8,7 @@ import com.obrorex.android.bloodsugar.bean.CommNoDataEntity
 interface LogoutView {
     fun logoutViewSuccess(result: CommNoDataEntity)
 
-    fun logoutViewFailed(message: String)
+    fun logoutViewFailed(message: String?)
 
     fun unregisterViewSuccess()
 

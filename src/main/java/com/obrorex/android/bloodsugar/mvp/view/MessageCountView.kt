@@ -9,5 +9,5 @@ interface MessageCountView {
 
     fun messageCountViewSuccess(result: MessageCountEntity)
 
-    fun messageCountViewFailed(message: String)
+    fun messageCountViewFailed(message: String?)
 }

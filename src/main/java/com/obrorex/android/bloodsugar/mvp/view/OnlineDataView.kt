@@ -12,9 +12,9 @@ import java.util.ArrayList
 interface OnlineDataView {
     fun onlineDataViewSuccess(result: PatientEntity, sgEntity: SgEntity)
 
-    fun onlineDataViewFailed(message: String, sgEntity: SgEntity)
+    fun onlineDataViewFailed(message: String?, sgEntity: SgEntity)
 
     fun onlineDataViewListSuccess(result: PatientEntity, sgEntity: ArrayList<SgEntity>)
 
-    fun onlineDataViewListFailed(message: String, sgEntity: ArrayList<SgEntity>)
+    fun onlineDataViewListFailed(message: String?, sgEntity: ArrayList<SgEntity>)
 }

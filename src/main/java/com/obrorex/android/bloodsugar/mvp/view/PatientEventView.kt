@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.PatientEventEntity
 interface PatientEventView {
     fun patientEventSuccess(result: PatientEventEntity)
 
-    fun patientEventFailed(message: String)
+    fun patientEventFailed(message: String?)
 }

@@ -8,9 +8,9 @@ import com.obrorex.android.bloodsugar.bean.PatientEntity
 interface PatientHandlePatientRequestView {
     fun patientHandlePatientRequestViewSuccess(result: PatientEntity)
 
-    fun patientHandlePatientRequestViewFailed(message: String)
+    fun patientHandlePatientRequestViewFailed(message: String?)
 
     fun patientRequestHandlePatientSuccess(result: PatientEntity)
 
-    fun patientRequestHandlePatientViewFailed(message: String)
+    fun patientRequestHandlePatientViewFailed(message: String?)
 }

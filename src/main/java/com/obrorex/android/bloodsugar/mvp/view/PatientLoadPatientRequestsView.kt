@@ -9,9 +9,9 @@ import com.obrorex.android.bloodsugar.bean.PatientLoadPatientRequestsEntity
 interface PatientLoadPatientRequestsView {
     fun patientLoadPatientRequestsViewSuccess(result: PatientLoadPatientRequestsEntity)
 
-    fun patientLoadPatientRequestsViewFailed(message: String)
+    fun patientLoadPatientRequestsViewFailed(message: String?)
 
     fun PatientRequestLoadPatientsSuccess(result: PatientLoadPatientRequestsEntity)
 
-    fun PatientRequestLoadPatientsFailed(message: String)
+    fun PatientRequestLoadPatientsFailed(message: String?)
 }

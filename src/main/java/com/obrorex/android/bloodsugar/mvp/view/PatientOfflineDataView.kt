@@ -10,5 +10,5 @@ import java.util.ArrayList
 interface PatientOfflineDataView {
     fun patientOfflineDataViewSuccess(result: ArrayList<PatientOfflineDataEntity>)
 
-    fun patientOfflineDataViewFailed(message: String)
+    fun patientOfflineDataViewFailed(message: String?)
 }

@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.PatientEntity
 interface PatientRequestView {
     fun PatientRequestSuccess(result: PatientEntity)
 
-    fun PatientRequestFailed(message: String)
+    fun PatientRequestFailed(message: String?)
 }

@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.PatientSgEntity
 interface PatientSgView {
     fun patientSgSuccess(result: PatientSgEntity)
 
-    fun patientSgFailed(message: String)
+    fun patientSgFailed(message: String?)
 }

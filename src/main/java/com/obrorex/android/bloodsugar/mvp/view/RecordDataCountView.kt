@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.RecordDataCountEntity
 interface RecordDataCountView {
     fun recordDataCountViewSuccess(result: RecordDataCountEntity)
 
-    fun recordDataCountViewFailed(message: String)
+    fun recordDataCountViewFailed(message: String?)
 }

@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.RecordDataDetailEntity
 interface RecordDataDetailView {
     fun getRecordDataDetailSuccess(result: RecordDataDetailEntity)
 
-    fun getRecordDataDetailFailed(message: String)
+    fun getRecordDataDetailFailed(message: String?)
 }

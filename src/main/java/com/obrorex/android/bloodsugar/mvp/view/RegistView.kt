@@ -9,5 +9,5 @@ import com.obrorex.android.bloodsugar.bean.LoginEntity
 interface RegistView {
     fun registViewSuccess(result: LoginEntity)
 
-    fun registViewFailed(message: String)
+    fun registViewFailed(message: String?)
 }

@@ -10,13 +10,13 @@ import com.obrorex.android.bloodsugar.bean.RelativesEntity
 interface RelativesView {
     fun RelativesViewSuccess(result: RelativesEntity)
 
-    fun RelativesViewFailed(message: String)
+    fun RelativesViewFailed(message: String?)
 
     fun updateRelativeViewSuccess(result: CommNoDataEntity)
 
-    fun updateRelativeViewFailed(message: String)
+    fun updateRelativeViewFailed(message: String?)
 
     fun delRelativeViewSuccess(result: CommNoDataEntity)
 
-    fun delRelativeViewFailed(message: String)
+    fun delRelativeViewFailed(message: String?)
 }

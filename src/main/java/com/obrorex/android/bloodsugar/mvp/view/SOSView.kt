@@ -9,5 +9,5 @@ import com.obrorex.android.bloodsugar.bean.CommNoDataEntity
 interface SOSView {
     fun SOSViewSuccess(result: CommNoDataEntity)
 
-    fun SOSWearingViewFailed(message: String)
+    fun SOSWearingViewFailed(message: String?)
 }

@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.SendMsgEntity
 interface SendMessageView {
     fun sendMessageViewSuccess(result: SendMsgEntity)
 
-    fun sendMessageViewFailed(message: String)
+    fun sendMessageViewFailed(message: String?)
 }

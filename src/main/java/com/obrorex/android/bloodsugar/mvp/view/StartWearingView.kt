@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.CommNoDataEntity
 interface StartWearingView {
     fun StartWearingViewSuccess(result: CommNoDataEntity)
 
-    fun StartWearingViewFailed(message: String)
+    fun StartWearingViewFailed(message: String?)
 }

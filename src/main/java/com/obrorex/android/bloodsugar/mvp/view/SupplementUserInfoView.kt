@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.SupplementUserInfoEntity
 interface SupplementUserInfoView {
     fun supplementUserInfoSuccess(result: SupplementUserInfoEntity)
 
-    fun supplementUserInfoFailed(message: String)
+    fun supplementUserInfoFailed(message: String?)
 }

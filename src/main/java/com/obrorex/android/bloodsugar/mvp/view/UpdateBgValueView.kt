@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.CommNoDataEntity
 interface UpdateBgValueView {
     fun updateBgValueSuccess(result: CommNoDataEntity)
 
-    fun updateBgValueFailed(message: String)
+    fun updateBgValueFailed(message: String?)
 }

@@ -10,25 +10,25 @@ interface UpdatePatientInfoView {
 
     fun updateAvatarViewSuccess(result: CommNoDataEntity)
 
-    fun updateAvatarViewFailed(message: String)
+    fun updateAvatarViewFailed(message: String?)
 
     fun updateLifetimeRemindViewSuccess(result: CommNoDataEntity)
 
-    fun updateLifetimeRemindViewFailed(message: String)
+    fun updateLifetimeRemindViewFailed(message: String?)
 
     fun updateDietRemindViewSuccess(result: CommNoDataEntity)
 
-    fun updateDietRemindViewFailed(message: String)
+    fun updateDietRemindViewFailed(message: String?)
 
     fun updateBloodCbRemindViewSuccess(result: CommNoDataEntity)
 
-    fun updateBloodCbRemindViewFailed(message: String)
+    fun updateBloodCbRemindViewFailed(message: String?)
 
     fun updateBloodSugarWarnViewSuccess(result: CommNoDataEntity)
 
-    fun updateBloodSugarWarnViewFailed(message: String)
+    fun updateBloodSugarWarnViewFailed(message: String?)
 
     fun updateEmergencyContactViewSuccess(result: CommNoDataEntity)
 
-    fun updateEmergencyContactViewFailed(message: String)
+    fun updateEmergencyContactViewFailed(message: String?)
 }

@@ -9,5 +9,5 @@ import com.obrorex.android.bloodsugar.bean.AddPatientOfflineDateDataEntity
 interface UpdatePatientOfflineDateDataView {
     fun updatePatientOfflineDateDataViewSuccess(result: AddPatientOfflineDateDataEntity)
 
-    fun updatePatientOfflineDateDataViewFailed(message: String)
+    fun updatePatientOfflineDateDataViewFailed(message: String?)
 }

@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.UpdateUserWithAvatarEntity
 interface UpdateUserDetailsView {
     fun updateUserDetailsSuccess(result: UpdateUserWithAvatarEntity)
 
-    fun updateUserDetailsFailed(message: String)
+    fun updateUserDetailsFailed(message: String?)
 }

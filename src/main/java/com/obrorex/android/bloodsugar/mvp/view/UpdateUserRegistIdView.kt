@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.CommNoDataEntity
 interface UpdateUserRegistIdView {
     fun UpdateUserRegistIdSuccess(result: CommNoDataEntity)
 
-    fun UpdateUserRegistIdFailed(message: String)
+    fun UpdateUserRegistIdFailed(message: String?)
 }

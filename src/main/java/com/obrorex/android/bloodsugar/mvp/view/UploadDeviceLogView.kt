@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.CommNoDataEntity
 interface UploadDeviceLogView {
     fun uploadDeviceLogSuccess(result: CommNoDataEntity)
 
-    fun uploadDeviceLogFailed(message: String)
+    fun uploadDeviceLogFailed(message: String?)
 }

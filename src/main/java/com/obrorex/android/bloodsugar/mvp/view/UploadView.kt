@@ -8,5 +8,5 @@ import com.obrorex.android.bloodsugar.bean.UploadEntity
 interface UploadView {
     fun uploadViewSuccess(result: UploadEntity)
 
-    fun uploadViewFailed(message: String)
+    fun uploadViewFailed(message: String?)
 }

@@ -9,5 +9,5 @@ interface UserPopupMessageView {
 
     fun getUserPopupMesaageViewSuccess(result: UserPopupMessageEntity)
 
-    fun  getUserPopupMesaageViewFailed(message: String)
+    fun  getUserPopupMesaageViewFailed(message: String?)
 }

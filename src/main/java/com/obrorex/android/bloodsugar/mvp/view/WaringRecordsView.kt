@@ -9,5 +9,5 @@ interface WaringRecordsView {
 
     fun waringRecordsViewSuccess(result: WaringRecords)
 
-    fun waringRecordsViewFailed(message: String)
+    fun waringRecordsViewFailed(message: String?)
 }

@@ -13,5 +13,5 @@ interface WearingHourMonitorListView {
     @Throws(UnsupportedEncodingException::class)
     fun getWearingHourMonitorListViewSuccess(result: WearingHourMonitorListEntity)
 
-    fun getWearingHourMonitorListViewFailed(message: String)
+    fun getWearingHourMonitorListViewFailed(message: String?)
 }

@@ -9,5 +9,5 @@ interface WearingMonitorView {
 
     fun getOtherWearingViewSuccess(result: WearMonitorEntity)
 
-    fun getOtherWearingViewFailed(message: String)
+    fun getOtherWearingViewFailed(message: String?)
 }

@@ -9,7 +9,7 @@ import com.obrorex.android.bloodsugar.bean.WearingTimesEntityNew
  * an entity.
  */
 interface WearingTimesView {
-    fun wearingTimesViewFailed(string: String)
+    fun wearingTimesViewFailed(string: String?)
 
     fun wearingTimesViewSuccess(baseEntity: WearingTimesEntity)
 
@@ -18,10 +18,10 @@ interface WearingTimesView {
     fun loadPrivateEquipmentPatientlistWearingTimesTOiosSuccess(baseEntity: WearingTimesEntityNew)
 
 
-    fun loadPrivateEquipmentPatientlistWearingTimesTOiosFailed(string: String)
+    fun loadPrivateEquipmentPatientlistWearingTimesTOiosFailed(string: String?)
 
     // 删除穿戴天数
     fun DeleteWearingHourMonitorSuccess(baseEntity: SendMessageEntity)
 
-    fun DeleteWearingHourMonitorFailed(string: String)
+    fun DeleteWearingHourMonitorFailed(string: String?)
 }

@@ -1,0 +1,10 @@
+package com.obrorex.android.bloodsugar.activity.monitor
+
+/**
+ * Result of WearActivityAssist.startWear, delivered on the main thread.
+ */
+interface WearActivityAssistCallback {
+    fun onAssistCbWearSuccess()
+
+    fun onAssistCbWearFailed(errMsg: String)
+}

@@ -1,0 +1,116 @@
+package com.obrorex.android.bloodsugar
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.obrorex.android.bloodsugar.activity.SplashActivity
+import com.obrorex.android.bloodsugar.bean.LoginDto
+import com.obrorex.android.bloodsugar.bean.SendMsgDto
+import com.obrorex.android.bloodsugar.bean.UserInfoDto
+import com.obrorex.android.bloodsugar.server.StandInServer
+import com.obrorex.android.bloodsugar.utils.AppUtils
+import com.obrorex.android.bloodsugar.utils.PreUtils
+import com.obrorex.android.bloodsugar.utils.RetrofitUtils
+import com.obrorex.android.bloodsugar.utils.SharePreferUtil
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/**
+ * Runs the app in its host, Robolectric: the stand-in server, the Application, the launcher activity and
+ * every activity it starts in turn, until one starts no other. Used by the start command (AppStartTest)
+ * and by the tests.
+ */
+object AppStart {
+    val server: StandInServer by lazy {
+        StandInServer().also {
+            it.start(0)
+            System.setProperty("bloodsugar.baseUrl", it.baseUrl())
+        }
+    }
+
+    /**
+     * A returning user: logs in at the server through the app's own Retrofit service, saves a profile,
+     * and stores the session as the login screen does.
+     */
+    fun logIn(phone: String): Int {
+        val api = RetrofitUtils.retrofitService
+        api.sendmessage(SendMsgDto(AppUtils.encrypt(phone), 1)).blockingFirst()
+        val user = api.login(LoginDto(phone, server.lastSmsCode(phone))).blockingFirst().data
+        api.updatePatientInfo(user.accessToken, UserInfoDto(45, 1, false, false, false, false, false, 2, "Test", user.patientId, null))
+            .blockingFirst()
+        SharePreferUtil.putString("accessToken", user.accessToken)
+        SharePreferUtil.putInt("patientId", user.patientId)
+        SharePreferUtil.putBoolean("is_login", true)
+        PreUtils.putBoolean(RuntimeEnvironment.getApplication(), "is_first_open_app", false)
+        return user.patientId
+    }
+
+    /** Lets the main looper and the app's timers run for [millis]. */
+    fun run(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Launches SplashActivity and follows the started activities; agrees to a dialog that asks. */
+    fun launch(): Activity {
+        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        while (true) {
+            run(3500)
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.let {
+                it.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                run(500)
+            }
+            var next = shadowOf(activity).nextStartedActivity
+            if (next == null) {
+                // a guide: the user swipes to its last page and taps it
+                val pager = findPager(activity.window.decorView) ?: return activity
+                for (page in 0 until pager.adapter!!.count) pager.currentItem = page
+                run(100)
+                pager.getChildAt(pager.childCount - 1).performClick()
+                next = shadowOf(activity).nextStartedActivity ?: return activity
+            }
+            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        }
+    }
+
+    private fun findPager(view: View): ViewPager? = when (view) {
+        is ViewPager -> view
+        is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findPager(view.getChildAt(it)) }.firstOrNull()
+        else -> null
+    }
+
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    /** Prints the activity and its visible texts, and saves a PNG of it under target/screenshots. */
+    fun show(activity: Activity): File {
+        val decor = activity.window.decorView
+        println("Screen: ${activity.javaClass.name}")
+        visibleTexts(decor).forEach { println("  $it") }
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        val file = File("target/screenshots/${activity.javaClass.simpleName}.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  screenshot: ${file.absolutePath}")
+        return file
+    }
+}

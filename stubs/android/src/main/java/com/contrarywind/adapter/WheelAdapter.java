@@ -1,0 +1,11 @@
+// Stand-in for the wheelview library's (com.contrarywind:wheelview) WheelAdapter: the items a
+// WheelView shows.
+package com.contrarywind.adapter;
+
+public interface WheelAdapter<T> {
+    int getItemsCount();
+
+    T getItem(int index);
+
+    int indexOf(T o);
+}
