@@ -5,7 +5,8 @@
  * IoT channel: the IoT platform is the backend's "iot/upload" endpoint, reached over plain HTTP/1.1
  * at the base URL of the Java system property "bloodsugar.baseUrl" (the one Constant.REQUEST_BASE_URL
  * reads; default http://127.0.0.1:8080/). initSdk checks that the server can be reached and reports it
- * through onIotSrvConnect. sendDataToIOTSrv queues the bytes, hands back a message id at once and a
+ * through onIotSrvConnect. sendDataToIOTSrv queues the bytes, hands back a message id at once (counted
+ * on from the clock's seconds, so a restarted app does not reuse the ids of rows it stamped before) and a
  * worker thread posts them as POST <base>iot/upload?cmd=<proType> with the user's access token (the
  * app keeps it in its preferences, key "accessToken") in the Authorization header; the answer's code
  * and the message id come back through onSendDataToIotSrvResult. The keys given to initSdk are not
@@ -38,11 +39,17 @@ typedef struct Msg {
     struct Msg *next;
 } Msg;
 
+/* The Java side one library serves: Robolectric loads the app's classes once per sandbox, each
+ * sandbox's BtDataPackageMgr binds here on initSdk. Bindings are kept, never freed. */
+typedef struct Binding {
+    jclass mgr;
+    jmethodID onIotSrvConnect, onSendDataToIotSrvResult, onRecvBleData, onSendBleDataResult, sendToBaseBle;
+    jobject prefs;
+    jmethodID getString;
+} Binding;
+
 static JavaVM *g_vm;
-static jclass g_mgr;
-static jmethodID m_onIotSrvConnect, m_onSendDataToIotSrvResult, m_onRecvBleData, m_onSendBleDataResult, m_sendToBaseBle;
-static jobject g_prefs;
-static jmethodID m_getString;
+static Binding *volatile g_bind;
 
 static pthread_mutex_t g_lock = PTHREAD_MUTEX_INITIALIZER;
 static pthread_cond_t g_cond = PTHREAD_COND_INITIALIZER;
@@ -53,6 +60,16 @@ static Msg *g_head, *g_tail;
 static char g_host[256], g_port[8], g_path[512];
 
 #define LOG(...) do { if (g_log) { fprintf(stderr, "glusdk: " __VA_ARGS__); fputc('\n', stderr); } } while (0)
+
+/* Also loadable with -agentpath: the JVM then finds these native methods for classes of any class
+ * loader, which the tests need, since a library loads into one class loader only and Robolectric
+ * has one per sandbox. */
+JNIEXPORT jint JNICALL Agent_OnLoad(JavaVM *vm, char *options, void *reserved) {
+    (void) vm;
+    (void) options;
+    (void) reserved;
+    return 0;
+}
 
 static void checkException(JNIEnv *env) {
     if ((*env)->ExceptionCheck(env)) {
@@ -110,11 +127,11 @@ static int writeAll(int fd, const char *p, int n) {
 }
 
 /* The user's access token from the app's preferences, or NULL. Caller frees. */
-static char *readToken(JNIEnv *env) {
-    if (!g_prefs) return NULL;
+static char *readToken(JNIEnv *env, const Binding *b) {
+    if (!b->prefs) return NULL;
     jstring key = (*env)->NewStringUTF(env, "accessToken");
     jstring def = (*env)->NewStringUTF(env, "");
-    jstring s = (jstring) (*env)->CallObjectMethod(env, g_prefs, m_getString, key, def);
+    jstring s = (jstring) (*env)->CallObjectMethod(env, b->prefs, b->getString, key, def);
     checkException(env);
     char *token = NULL;
     if (s) {
@@ -129,10 +146,10 @@ static char *readToken(JNIEnv *env) {
 }
 
 /* POSTs one message; returns the answer's "code", or -1 when there is no answer. */
-static int post(JNIEnv *env, const Msg *m) {
+static int post(JNIEnv *env, const Binding *b, const Msg *m) {
     int fd = openSocket();
     if (fd < 0) return -1;
-    char *token = readToken(env);
+    char *token = readToken(env, b);
     char head[2048];
     int hl = snprintf(head, sizeof head,
                       "POST %siot/upload?cmd=%d HTTP/1.1\r\nHost: %s:%s\r\n"
@@ -168,6 +185,7 @@ static void *worker(void *arg) {
     for (;;) {
         pthread_mutex_lock(&g_lock);
         while (!g_probe && !g_head) pthread_cond_wait(&g_cond, &g_lock);
+        Binding *b = g_bind;
         if (g_probe) {
             g_probe = 0;
             pthread_mutex_unlock(&g_lock);
@@ -175,7 +193,7 @@ static void *worker(void *arg) {
             if (fd >= 0) close(fd);
             g_connected = fd >= 0;
             LOG("iot server %s:%s %s", g_host, g_port, g_connected ? "reached" : "not reached");
-            (*env)->CallStaticVoidMethod(env, g_mgr, m_onIotSrvConnect, g_connected ? CONN_SUCCESS : CONN_TIMEOUT);
+            (*env)->CallStaticVoidMethod(env, b->mgr, b->onIotSrvConnect, g_connected ? CONN_SUCCESS : CONN_TIMEOUT);
             checkException(env);
             continue;
         }
@@ -184,13 +202,13 @@ static void *worker(void *arg) {
         if (!g_head) g_tail = NULL;
         pthread_mutex_unlock(&g_lock);
 
-        int code = post(env, m);
+        int code = post(env, b, m);
         if (code == -1) g_connected = 0;
         /* BtSdkMain passes the second value on as the message id. */
-        (*env)->CallStaticVoidMethod(env, g_mgr, m_onSendDataToIotSrvResult, code, m->id);
+        (*env)->CallStaticVoidMethod(env, b->mgr, b->onSendDataToIotSrvResult, code, m->id);
         checkException(env);
         if (code == -1) {
-            (*env)->CallStaticVoidMethod(env, g_mgr, m_onIotSrvConnect, CONN_DISCONNECT);
+            (*env)->CallStaticVoidMethod(env, b->mgr, b->onIotSrvConnect, CONN_DISCONNECT);
             checkException(env);
         }
         free(m->body);
@@ -199,37 +217,43 @@ static void *worker(void *arg) {
     return NULL;
 }
 
+/* Binds the calling BtDataPackageMgr (and the app's preference store, a Kotlin object, for the token). */
+static Binding *bindJava(JNIEnv *env, jclass cls) {
+    Binding *b = calloc(1, sizeof *b);
+    b->mgr = (*env)->NewGlobalRef(env, cls);
+    b->onIotSrvConnect = (*env)->GetStaticMethodID(env, cls, "onIotSrvConnect", "(I)V");
+    b->onSendDataToIotSrvResult = (*env)->GetStaticMethodID(env, cls, "onSendDataToIotSrvResult", "(II)V");
+    b->onRecvBleData = (*env)->GetStaticMethodID(env, cls, "onRecvBleData", "(BIB[B)V");
+    b->onSendBleDataResult = (*env)->GetStaticMethodID(env, cls, "onSendBleDataResult", "(II)V");
+    b->sendToBaseBle = (*env)->GetStaticMethodID(env, cls, "sendToBaseBle", "([BI)V");
+    jclass prefs = (*env)->FindClass(env, "com/obrorex/android/bloodsugar/utils/SharePreferUtil");
+    checkException(env);
+    if (prefs) {
+        jfieldID inst = (*env)->GetStaticFieldID(env, prefs, "INSTANCE", "Lcom/obrorex/android/bloodsugar/utils/SharePreferUtil;");
+        b->getString = (*env)->GetMethodID(env, prefs, "getString", "(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;");
+        checkException(env);
+        if (inst && b->getString) b->prefs = (*env)->NewGlobalRef(env, (*env)->GetStaticObjectField(env, prefs, inst));
+    }
+    return b;
+}
+
 JNIEXPORT void JNICALL Java_com_pelnefen_glusdk_impl_BtDataPackageMgr_initSdk(JNIEnv *env, jobject thiz, jstring appKey, jstring userKey) {
     (void) appKey;
     (void) userKey;
+    jclass cls = (*env)->GetObjectClass(env, thiz);
+    Binding *b = (!g_bind || !(*env)->IsSameObject(env, g_bind->mgr, cls)) ? bindJava(env, cls) : NULL;
+
+    jclass sys = (*env)->FindClass(env, "java/lang/System");
+    jmethodID getProperty = (*env)->GetStaticMethodID(env, sys, "getProperty", "(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;");
+    jstring url = (jstring) (*env)->CallStaticObjectMethod(env, sys, getProperty,
+            (*env)->NewStringUTF(env, "bloodsugar.baseUrl"), (*env)->NewStringUTF(env, DEFAULT_BASE_URL));
+    const char *u = (*env)->GetStringUTFChars(env, url, NULL);
+
     pthread_mutex_lock(&g_lock);
+    parseBaseUrl(u);
+    if (b) g_bind = b;
     if (!g_worker) {
         (*env)->GetJavaVM(env, &g_vm);
-        g_mgr = (*env)->NewGlobalRef(env, (*env)->GetObjectClass(env, thiz));
-        m_onIotSrvConnect = (*env)->GetStaticMethodID(env, g_mgr, "onIotSrvConnect", "(I)V");
-        m_onSendDataToIotSrvResult = (*env)->GetStaticMethodID(env, g_mgr, "onSendDataToIotSrvResult", "(II)V");
-        m_onRecvBleData = (*env)->GetStaticMethodID(env, g_mgr, "onRecvBleData", "(BIB[B)V");
-        m_onSendBleDataResult = (*env)->GetStaticMethodID(env, g_mgr, "onSendBleDataResult", "(II)V");
-        m_sendToBaseBle = (*env)->GetStaticMethodID(env, g_mgr, "sendToBaseBle", "([BI)V");
-
-        /* The app's preference store (a Kotlin object), for the access token. */
-        jclass prefs = (*env)->FindClass(env, "com/obrorex/android/bloodsugar/utils/SharePreferUtil");
-        checkException(env);
-        if (prefs) {
-            jfieldID inst = (*env)->GetStaticFieldID(env, prefs, "INSTANCE", "Lcom/obrorex/android/bloodsugar/utils/SharePreferUtil;");
-            m_getString = (*env)->GetMethodID(env, prefs, "getString", "(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;");
-            checkException(env);
-            if (inst && m_getString) g_prefs = (*env)->NewGlobalRef(env, (*env)->GetStaticObjectField(env, prefs, inst));
-        }
-
-        jclass sys = (*env)->FindClass(env, "java/lang/System");
-        jmethodID getProperty = (*env)->GetStaticMethodID(env, sys, "getProperty", "(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;");
-        jstring url = (jstring) (*env)->CallStaticObjectMethod(env, sys, getProperty,
-                (*env)->NewStringUTF(env, "bloodsugar.baseUrl"), (*env)->NewStringUTF(env, DEFAULT_BASE_URL));
-        const char *u = (*env)->GetStringUTFChars(env, url, NULL);
-        parseBaseUrl(u);
-        (*env)->ReleaseStringUTFChars(env, url, u);
-
         g_nextId = (jint) time(NULL);
         pthread_t t;
         pthread_create(&t, NULL, worker, NULL);
@@ -239,6 +263,7 @@ JNIEXPORT void JNICALL Java_com_pelnefen_glusdk_impl_BtDataPackageMgr_initSdk(JN
     g_probe = 1;
     pthread_cond_signal(&g_cond);
     pthread_mutex_unlock(&g_lock);
+    (*env)->ReleaseStringUTFChars(env, url, u);
 }
 
 JNIEXPORT void JNICALL Java_com_pelnefen_glusdk_impl_BtDataPackageMgr_uninitSdk(JNIEnv *env, jobject thiz) {
@@ -298,7 +323,8 @@ JNIEXPORT void JNICALL Java_com_pelnefen_glusdk_impl_BtDataPackageMgr_setOpenLog
 JNIEXPORT void JNICALL Java_com_pelnefen_glusdk_impl_BtDataPackageMgr_handleBaseBlePackage(JNIEnv *env, jobject thiz, jbyteArray buf, jint length) {
     (void) thiz;
     unsigned char f[256];
-    if (!g_mgr || length < 6 || length > (jint) sizeof f) return;
+    Binding *b = g_bind;
+    if (!b || length < 6 || length > (jint) sizeof f) return;
     (*env)->GetByteArrayRegion(env, buf, 0, length, (jbyte *) f);
     int n = f[3];
     if (f[0] != 0x5A || f[1] != 0xA5 || 4 + n + 2 > length) {
@@ -311,13 +337,14 @@ JNIEXPORT void JNICALL Java_com_pelnefen_glusdk_impl_BtDataPackageMgr_handleBase
         return;
     }
     /* flag = command, type = offset of the payload, command = its length (LtBleBusiData's order). */
-    (*env)->CallStaticVoidMethod(env, g_mgr, m_onRecvBleData, (jbyte) f[2], (jint) 4, (jbyte) n, buf);
+    (*env)->CallStaticVoidMethod(env, b->mgr, b->onRecvBleData, (jbyte) f[2], (jint) 4, (jbyte) n, buf);
 }
 
 JNIEXPORT jint JNICALL Java_com_pelnefen_glusdk_impl_BtDataPackageMgr_sendBleData(JNIEnv *env, jobject thiz, jbyte cmd, jbyteArray data, jint len) {
     (void) thiz;
     unsigned char f[256];
-    if (len < 0 || len > 200 || !g_mgr) return -1;
+    Binding *b = g_bind;
+    if (len < 0 || len > 200 || !b) return -1;
     f[0] = 0x5A;
     f[1] = 0xA5;
     f[2] = (unsigned char) cmd;
@@ -329,13 +356,14 @@ JNIEXPORT jint JNICALL Java_com_pelnefen_glusdk_impl_BtDataPackageMgr_sendBleDat
     jbyteArray frame = (*env)->NewByteArray(env, len + 6);
     (*env)->SetByteArrayRegion(env, frame, 0, len + 6, (jbyte *) f);
     g_bleSeq++;
-    (*env)->CallStaticVoidMethod(env, g_mgr, m_sendToBaseBle, frame, len + 6);
+    (*env)->CallStaticVoidMethod(env, b->mgr, b->sendToBaseBle, frame, len + 6);
     (*env)->DeleteLocalRef(env, frame);
     return 0;
 }
 
 JNIEXPORT void JNICALL Java_com_pelnefen_glusdk_impl_BtDataPackageMgr_onNotifySendToBaseBleResult(JNIEnv *env, jobject thiz, jint result) {
     (void) thiz;
-    if (!g_mgr) return;
-    (*env)->CallStaticVoidMethod(env, g_mgr, m_onSendBleDataResult, result, g_bleSeq);
+    Binding *b = g_bind;
+    if (!b) return;
+    (*env)->CallStaticVoidMethod(env, b->mgr, b->onSendBleDataResult, result, g_bleSeq);
 }

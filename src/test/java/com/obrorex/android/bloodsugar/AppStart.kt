@@ -1,8 +1,9 @@
 package com.obrorex.android.bloodsugar
 
 import android.app.Activity
-import android.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 /**
  * Runs the app in its host, Robolectric: the stand-in server, the Application, the launcher activity and
@@ -55,11 +57,11 @@ object AppStart {
         return user.patientId
     }
 
-    /** Lets the main looper and the app's timers run for [millis]. */
+    /** Lets the main looper (its clock too) and the app's own timers run for [millis]. */
     fun run(millis: Long) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
@@ -74,16 +76,26 @@ object AppStart {
                 it.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
                 run(500)
             }
-            var next = shadowOf(activity).nextStartedActivity
+            var next = nextActivity(activity)
             if (next == null) {
                 // a guide: the user swipes to its last page and taps it
-                val pager = findPager(activity.window.decorView) ?: return activity
-                for (page in 0 until pager.adapter!!.count) pager.currentItem = page
-                run(100)
-                pager.getChildAt(pager.childCount - 1).performClick()
-                next = shadowOf(activity).nextStartedActivity ?: return activity
+                val pager = findPager(activity.window.decorView)?.takeIf { it.adapter != null } ?: return activity
+                for (page in 0 until pager.adapter!!.count) {
+                    pager.setCurrentItem(page, false)
+                    run(100)
+                }
+                (0 until pager.childCount).map { pager.getChildAt(it) }.last { it.left == pager.scrollX }.performClick()
+                next = nextActivity(activity) ?: return activity
             }
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        }
+    }
+
+    /** The next screen of the app that [activity] started; other apps and libraries' helper screens are passed over. */
+    private fun nextActivity(activity: Activity): Intent? {
+        while (true) {
+            val next = shadowOf(activity).nextStartedActivity ?: return null
+            if (next.component?.className?.startsWith("com.obrorex.") == true) return next
         }
     }
 
