@@ -1529,6 +1529,7 @@ class MainActivity : BaseActivity(), ChangeFragmentBroadcast.ChangeListener, Las
         // This call reports success with code 200, unlike the other calls here, which use 0.
         if (result.code == 200) {
             val popupMessage = result.data
+            if (null != popupMessage) showPopupMessageDialog(popupMessage)
         }
     }
 
@@ -1658,6 +1659,7 @@ class MainActivity : BaseActivity(), ChangeFragmentBroadcast.ChangeListener, Las
     fun messageCountEvent(msgCount: MessageCount) {
         LogUtil.i(TAG, "接收未读消息变化 => 聊天消息数量变化：${msgCount.chatCount}, " +
                 "消息中心消息数量变化：${msgCount.msgCount}，无总数 : ${msgCount.item == null}")
+        setBadge(msgCount.chatCount, msgCount.msgCount, msgCount.item)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

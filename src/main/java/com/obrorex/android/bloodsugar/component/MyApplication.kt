@@ -11,7 +11,11 @@ import android.content.ServiceConnection
 import android.net.ConnectivityManager
 import android.os.IBinder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
+import com.obrorex.android.bloodsugar.arouter.PushServiceImpl
+import com.obrorex.android.bloodsugar.arouter.ServiceConstant
 import com.obrorex.android.bloodsugar.ble.BleService
 import com.obrorex.android.bloodsugar.db.DaoManager
 import com.obrorex.android.bloodsugar.exception.MyCrashHandler
@@ -36,6 +40,11 @@ class MyApplication : Application() {
         Thread.setDefaultUncaughtExceptionHandler(MyCrashHandler())
         DaoManager.getInstance().init(this)
         ARouter.init(this)
+        // No provider carries @Route in this source, so /push/service is registered as its route group would be.
+        ARouter.getInstance().addRouteGroup { atlas ->
+            atlas[ServiceConstant.SERVICE_PUSH] = RouteMeta.build(RouteType.PROVIDER, PushServiceImpl::class.java,
+                ServiceConstant.SERVICE_PUSH, "push", -1, Int.MIN_VALUE)
+        }
         registerBleStatusChangeReceiver()
         initSdk()
     }

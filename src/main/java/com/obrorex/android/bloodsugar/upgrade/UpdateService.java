@@ -41,15 +41,15 @@ public class UpdateService extends Service {
                 unregisterReceiver(receiver);
                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                mApkName = "glu_" + System.currentTimeMillis() + ".apk";
                 LogUtil.i("hl","downlaod apk name = " + mApkName);
-                intent1.setDataAndType(Uri.fromFile(new File((Environment.getExternalStorageDirectory() + "/glu/") + mApkName)), "application/vnd.android.package-archive");
+                intent1.setDataAndType(Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), mApkName)), "application/vnd.android.package-archive");
                 startActivity(intent1);
                 stopSelf();
 
             }
         }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
+        mApkName = "glu_" + System.currentTimeMillis() + ".apk";
         startDownload();
 
         return START_STICKY;

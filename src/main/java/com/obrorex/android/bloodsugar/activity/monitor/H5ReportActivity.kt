@@ -83,7 +83,7 @@ class H5ReportActivity : BaseActivity(), WearingHourMonitorListView {
     }
 
     private fun initWebView(starttime:String,endtime:String) {
-        val url = "file:///android_asset/dist/index.html#/report?startTime=${URLEncoder.encode(starttime, "UTF-8")}&endTime=${URLEncoder.encode(endtime, "UTF-8")}&mobile${AppUtils.getMobileEncrypt(
+        val url = "file:///android_asset/dist/index.html#/report?startTime=${URLEncoder.encode(starttime, "UTF-8")}&endTime=${URLEncoder.encode(endtime, "UTF-8")}&mobile=${AppUtils.getMobileEncrypt(
             SharePreferUtil.getString("mobileNumber", ""))}&model=contrast&download=false"
         LogUtil.d(" url = $url")
 

@@ -21,9 +21,11 @@ class WearStepFourActivity : BaseActivity() {
         findViewById<AppTitle>(R.id.appTitle4).setOnLeftButtonClickListener(View.OnClickListener { finish() })
     }
 
-    @OnClick(R.id.wearprepare_4_1)
+    @OnClick(R.id.ll_home, R.id.wearprepare_4_1)
     fun onViewClicked(view: View) {
         when (view.id) {
+            R.id.ll_home ->
+                finish()
             R.id.wearprepare_4_1 ->
                 startActivity(android.content.Intent(this, WearStepFiveActivity::class.java))
         }

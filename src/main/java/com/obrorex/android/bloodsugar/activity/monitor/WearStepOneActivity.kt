@@ -21,9 +21,11 @@ class WearStepOneActivity : BaseActivity() {
         findViewById<AppTitle>(R.id.appTitle1).setOnLeftButtonClickListener(View.OnClickListener { finish() })
     }
 
-    @OnClick(R.id.wearprepare)
+    @OnClick(R.id.ll_home, R.id.wearprepare)
     fun onViewClicked(view: View) {
         when (view.id) {
+            R.id.ll_home ->
+                finish()
             R.id.wearprepare ->
                 startActivity(android.content.Intent(this, WearStepTwoActivity::class.java))
         }

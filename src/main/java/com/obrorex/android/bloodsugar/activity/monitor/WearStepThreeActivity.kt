@@ -20,11 +20,14 @@ class WearStepThreeActivity : BaseActivity() {
     }
 
     /**
-     * The step picture goes on to step four; the title's left button finishes this screen.
+     * Home and the title's left button both just finish this screen, returning to the activity
+     * beneath it. The step picture goes on to step four.
      */
-    @OnClick(R.id.wearprepare_3_1)
+    @OnClick(R.id.ll_home, R.id.wearprepare_3_1)
     fun onViewClicked(view: View) {
         when (view.id) {
+            R.id.ll_home ->
+                finish()
             R.id.wearprepare_3_1 ->
                 startActivity(android.content.Intent(this, WearStepFourActivity::class.java))
         }

@@ -21,11 +21,14 @@ class WearStepTwoActivity : BaseActivity() {
     }
 
     /**
-     * The step picture goes on to step three; the title's left button closes only this screen.
+     * Same effect as the title's left button: close only this screen. The step picture goes on
+     * to step three.
      */
-    @OnClick(R.id.wearprepare_2_1)
+    @OnClick(R.id.ll_home, R.id.wearprepare_2_1)
     fun onViewClicked(view: View) {
         when (view.id) {
+            R.id.ll_home ->
+                finish()
             R.id.wearprepare_2_1 ->
                 startActivity(android.content.Intent(this, WearStepThreeActivity::class.java))
         }

@@ -18,6 +18,32 @@ public class LoadingDailog extends Dialog {
         super(context);
     }
 
+    /** The dialog's content: a spinner over the message, on a dark rounded box. */
+    static void fill(Dialog dialog, String message, boolean cancelable, boolean cancelOutside) {
+        Context context = dialog.getContext();
+        int pad = (int) (20 * context.getResources().getDisplayMetrics().density);
+        LinearLayout box = new LinearLayout(context);
+        box.setOrientation(LinearLayout.VERTICAL);
+        box.setGravity(Gravity.CENTER);
+        box.setPadding(pad, pad, pad, pad);
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(0xCC000000);
+        background.setCornerRadius(pad / 2f);
+        box.setBackground(background);
+        box.addView(new ProgressBar(context));
+        TextView tip = new TextView(context);
+        tip.setId(context.getResources().getIdentifier("tipTextView", "id", context.getPackageName()));
+        tip.setText(message);
+        tip.setTextColor(Color.WHITE);
+        box.addView(tip);
+
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(box);
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(cancelOutside);
+    }
+
     public static class Builder {
         private final Context context;
         private String message = "";
@@ -44,28 +70,8 @@ public class LoadingDailog extends Dialog {
         }
 
         public LoadingDailog create() {
-            int pad = (int) (20 * context.getResources().getDisplayMetrics().density);
-            LinearLayout box = new LinearLayout(context);
-            box.setOrientation(LinearLayout.VERTICAL);
-            box.setGravity(Gravity.CENTER);
-            box.setPadding(pad, pad, pad, pad);
-            GradientDrawable background = new GradientDrawable();
-            background.setColor(0xCC000000);
-            background.setCornerRadius(pad / 2f);
-            box.setBackground(background);
-            box.addView(new ProgressBar(context));
-            TextView tip = new TextView(context);
-            tip.setId(context.getResources().getIdentifier("tipTextView", "id", context.getPackageName()));
-            tip.setText(message);
-            tip.setTextColor(Color.WHITE);
-            box.addView(tip);
-
             LoadingDailog dialog = new LoadingDailog(context);
-            dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialog.setContentView(box);
-            dialog.setCancelable(cancelable);
-            dialog.setCanceledOnTouchOutside(cancelOutside);
+            fill(dialog, message, cancelable, cancelOutside);
             return dialog;
         }
     }

@@ -1,17 +1,9 @@
-// Stand-in for the loadingdialog library's (com.android.tu.loadingdialog) LoadingDialog: a small dialog
-// with a spinner and a message. The message TextView takes the app's "tipTextView" id when the
-// app defines one, so callers can look it up to change the text.
+// Stand-in for the loadingdialog library's (com.android.tu.loadingdialog) LoadingDialog, the same dialog
+// as LoadingDailog under the library's other spelling.
 package com.android.tu.loadingdialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.GradientDrawable;
-import android.view.Gravity;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 public class LoadingDialog extends Dialog {
     public LoadingDialog(Context context) {
@@ -44,28 +36,8 @@ public class LoadingDialog extends Dialog {
         }
 
         public LoadingDialog create() {
-            int pad = (int) (20 * context.getResources().getDisplayMetrics().density);
-            LinearLayout box = new LinearLayout(context);
-            box.setOrientation(LinearLayout.VERTICAL);
-            box.setGravity(Gravity.CENTER);
-            box.setPadding(pad, pad, pad, pad);
-            GradientDrawable background = new GradientDrawable();
-            background.setColor(0xCC000000);
-            background.setCornerRadius(pad / 2f);
-            box.setBackground(background);
-            box.addView(new ProgressBar(context));
-            TextView tip = new TextView(context);
-            tip.setId(context.getResources().getIdentifier("tipTextView", "id", context.getPackageName()));
-            tip.setText(message);
-            tip.setTextColor(Color.WHITE);
-            box.addView(tip);
-
             LoadingDialog dialog = new LoadingDialog(context);
-            dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialog.setContentView(box);
-            dialog.setCancelable(cancelable);
-            dialog.setCanceledOnTouchOutside(cancelOutside);
+            LoadingDailog.fill(dialog, message, cancelable, cancelOutside);
             return dialog;
         }
     }

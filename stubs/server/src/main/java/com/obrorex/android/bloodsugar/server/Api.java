@@ -525,7 +525,7 @@ final class Api {
             int p = pid(a, i(r.jsonObject(), "patientId"));
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject w : s.wears) if (i(w, "patientId") == p && !b(w, "isDeleted")) l.add(wearOut(w));
-            l.sort((x, y) -> str(y, "startTime").compareTo(str(x, "startTime")));
+            l.sort((x, y) -> str(x, "startTime").compareTo(str(y, "startTime"))); // oldest first: the app takes the last as the latest wear
             JsonObject d = page(l, 1, Math.max(l.size(), 1));
             d.add("orders", new JsonArray());
             d.addProperty("searchCount", true);
@@ -583,21 +583,18 @@ final class Api {
         StandInServer.Handler wearingTimes = r -> {
             Account a = auth.apply(r);
             int p = pid(a, r.intParam("patientId"));
-            List<JsonObject> l = new ArrayList<>(), brief = new ArrayList<>();
+            List<JsonObject> l = new ArrayList<>();
             for (JsonObject w : s.wears) {
                 if (i(w, "patientId") != p || b(w, "isDeleted")) continue;
                 JsonObject d = new JsonObject();
                 copy(w, d, "wearingHourMonitorId", "patientId", "startTime", "endTime");
                 d.addProperty("count", s.sgsOf(p, str(w, "eachMark")).size());
                 l.add(d);
-                JsonObject x = new JsonObject();
-                copy(w, x, "startTime", "endTime");
-                brief.add(x);
             }
             JsonObject o = ok(null);
             if (r.param("pageSize") != null) {
                 o.add("data", page(l, r.intParam("pageNumber"), r.intParam("pageSize")).get("records"));
-                o.add("wearingHourMonitors", page(brief, r.intParam("pageNumber"), r.intParam("pageSize")).get("records"));
+                o.add("wearingHourMonitors", page(l, r.intParam("pageNumber"), r.intParam("pageSize")).get("records"));
             } else {
                 o.add("data", Store.array(l));
             }
@@ -649,6 +646,9 @@ final class Api {
                 w.addProperty("waringTime", str(sg, "onlineDateTime"));
                 w.addProperty("patientWaringType", v > high ? 2 : 1);
                 w.addProperty("isHandle", false);
+                JsonObject dto = new JsonObject();
+                copy(p.profile, dto, "patientId", "highBloodSugarAlarmValue", "hypoglycemicAlarmValue");
+                w.add("patientDto", dto);
                 out.add(w);
             }
             return ok(out);
@@ -1102,6 +1102,11 @@ final class Api {
             auth.apply(r);
             return resp("200", "success", s.version);
         });
-        srv.on("GET", "Version/LoadLatestVersion", true, r -> resp(0, "OK", s.version));
+        srv.on("GET", "Version/LoadLatestVersion", true, r -> {
+            JsonObject v = s.version.deepCopy();
+            v.addProperty("isForcedUpdate", "1".equals(str(v, "upgradeType")));
+            v.addProperty("versionUrl", str(v, "downloadUrl"));
+            return resp(0, "OK", v);
+        });
     }
 }

@@ -140,6 +140,13 @@ public class StandInServer {
         }
     }
 
+    /** How many clicks the ad advertId has had (advert-click calls). */
+    public int adClicks(int advertId) {
+        synchronized (store) {
+            return store.adClicks.getOrDefault(advertId, 0);
+        }
+    }
+
     /** Publishes a newer app version (upgradeType "1" = forced); its APK is served for download. */
     public void publishVersion(String versionNumber, String minimumCompatibleVersion, String upgradeType, String desc) throws IOException {
         synchronized (store) {

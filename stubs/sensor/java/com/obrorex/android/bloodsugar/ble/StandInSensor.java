@@ -24,7 +24,8 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Test helper: a glucose transmitter played on Robolectric's Bluetooth shadows. It advertises the
+ * Stand-in for the glucose sensor (the BLE transmitter), which can't be had here: a transmitter played on
+ * Robolectric's Bluetooth shadows, compiled with the app's tests. It advertises the
  * UART service every second while no client is connected, accepts a GATT connection, and speaks
  * BleProtocol: once notifications are on it reports "switched on" (0x06, value 1); on "new work"
  * (0x08) it starts packet numbering afresh and answers "start monitoring" (0x01); on "restart"
