@@ -217,7 +217,7 @@ class SplashActivity : BaseActivity(), LoadPatientView, AdView, AdvertClickView 
 
             // 加载的图片--> 控件
             Glide.with(this)
-                .load(R.drawable.imgbg_starpage) // 加载的图片资源
+                .load(ad!!.imgUrl) // 加载的图片资源
                 .apply(options)
                 .into(findViewById<ImageView>(R.id.iv_ad))
 

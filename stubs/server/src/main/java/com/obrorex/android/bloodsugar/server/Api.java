@@ -723,7 +723,8 @@ final class Api {
             int p = pid(a, r.intParam("patientId")), type = r.intParam("patientBloodOfflineType");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject d : s.dailyData) if (i(d, "patientId") == p && i(d, "patientBloodOfflineType") == type) l.add(d);
-            l.sort((x, y) -> str(y, "dataDate").compareTo(str(x, "dataDate")));
+            // oldest first: the app takes the last mark as the latest
+            l.sort((x, y) -> str(x, "dataDate").compareTo(str(y, "dataDate")));
             return Store.array(l);
         });
         StandInServer.Handler saveDaily = r -> {
