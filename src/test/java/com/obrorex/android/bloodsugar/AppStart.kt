@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.obrorex.aitang.wxapi.StandInWeChat
 import com.obrorex.android.bloodsugar.activity.SplashActivity
 import com.obrorex.android.bloodsugar.bean.LoginDto
 import com.obrorex.android.bloodsugar.bean.SendMsgDto
@@ -57,18 +58,20 @@ object AppStart {
         return user.patientId
     }
 
-    /** Lets the main looper (its clock too) and the app's own timers run for [millis]. */
+    /** Lets the main looper (its clock too), the app's own timers and WeChat run for [millis]. */
     fun run(millis: Long) {
         val end = System.currentTimeMillis() + millis
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            StandInWeChat.run()
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Launches SplashActivity and follows the started activities; agrees to a dialog that asks. */
+    /** On a device with WeChat, launches SplashActivity and follows the started activities; agrees to a dialog that asks. */
     fun launch(): Activity {
+        StandInWeChat.install(server)
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         while (true) {
             run(3500)

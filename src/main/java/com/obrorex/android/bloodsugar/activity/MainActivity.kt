@@ -339,7 +339,17 @@ class MainActivity : BaseActivity(), ChangeFragmentBroadcast.ChangeListener, Las
         lastPatientSgPresenter!!.getPatientLastData(accessToken!!, patientId!!)
     }
 
+    private fun registBroadcast(){
+        val filter = IntentFilter()
+        filter.addAction(ACTION)
+        filter.addAction("action_change_wear_status")
+        changeBroadcast.setListener(this)
+        registerReceiver(changeBroadcast,filter)
+        isRegisterBroad=true
+    }
+
     override fun initView() {
+        registBroadcast()
         fm = supportFragmentManager
     }
 

@@ -43,6 +43,7 @@ import com.obrorex.android.bloodsugar.receiver.UploadAlarmReceiver;
 import com.obrorex.android.bloodsugar.utils.DateUtils;
 import com.obrorex.android.bloodsugar.utils.LogUtil;
 import com.obrorex.android.bloodsugar.utils.RecalculationSgBroadcast;
+import com.obrorex.android.bloodsugar.utils.SharePreferUtil;
 import com.obrorex.android.bloodsugar.utils.UploadStatusBroadcast;
 import com.pelnefen.glusdk.BtSdkMain;
 
@@ -136,6 +137,7 @@ public class UploadService extends Service {
         super.onCreate();
         registUploadStatusBroadcast(); // 注册接收sdk发送成功广播
 
+        patientId = SharePreferUtil.INSTANCE.getInt("patientId", 0);
         lastWear = getLocalWear();
         if (lastWear != null) {
             // The wear is treated as ending 15 days after its start. Without an unfinished wear,

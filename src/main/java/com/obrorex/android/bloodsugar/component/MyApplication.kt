@@ -14,13 +14,16 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
+import com.idlefish.flutterboost.FlutterBoost
 import com.obrorex.android.bloodsugar.arouter.PushServiceImpl
 import com.obrorex.android.bloodsugar.arouter.ServiceConstant
 import com.obrorex.android.bloodsugar.ble.BleService
 import com.obrorex.android.bloodsugar.db.DaoManager
 import com.obrorex.android.bloodsugar.exception.MyCrashHandler
+import com.obrorex.android.bloodsugar.flutter.MyFlutterBoostDelegate
 import com.obrorex.android.bloodsugar.utils.BleStatusChangeReceiver
 import com.obrorex.android.bloodsugar.utils.LogUtil
+import com.obrorex.android.bloodsugar.utils.LogcatHelper
 import com.obrorex.android.bloodsugar.utils.NetworkUtil
 import com.obrorex.android.bloodsugar.utils.SharePreferUtil
 import com.pelnefen.glusdk.BtSdkInitData
@@ -38,6 +41,7 @@ class MyApplication : Application() {
         appContext = applicationContext
         mContext = applicationContext
         Thread.setDefaultUncaughtExceptionHandler(MyCrashHandler())
+        LogcatHelper.getInstance(this).start()
         DaoManager.getInstance().init(this)
         ARouter.init(this)
         // No provider carries @Route in this source, so /push/service is registered as its route group would be.
@@ -45,6 +49,7 @@ class MyApplication : Application() {
             atlas[ServiceConstant.SERVICE_PUSH] = RouteMeta.build(RouteType.PROVIDER, PushServiceImpl::class.java,
                 ServiceConstant.SERVICE_PUSH, "push", -1, Int.MIN_VALUE)
         }
+        FlutterBoost.instance().setup(this, MyFlutterBoostDelegate()) { }
         registerBleStatusChangeReceiver()
         initSdk()
     }

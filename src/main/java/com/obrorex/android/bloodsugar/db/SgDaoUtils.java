@@ -344,8 +344,9 @@ public class SgDaoUtils {
     }
 
     public void execSQL(String sql) {
-        // Runs directly on the database, so entities already cached in the session are not updated
-        // by it.
+        // Runs directly on the database; the session cache is cleared after it, so entities read
+        // later come from the updated rows.
         mManager.getDaoSession().getDatabase().execSQL(sql);
+        mManager.getDaoSession().clear();
     }
 }

@@ -66,6 +66,8 @@ public class LogcatHelper {
         if (mLogDumper.isAlive()) {
             mLogDumper.stopLogs();
             mLogDumper.delayMs(100);
+            // A thread starts only once: the running dumper is replaced by a new one.
+            mLogDumper = new LogDumper(String.valueOf(mPId), PATH_LOGCAT);
         }
         mLogDumper.start();
     }

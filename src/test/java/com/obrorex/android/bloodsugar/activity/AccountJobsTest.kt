@@ -2,7 +2,6 @@ package com.obrorex.android.bloodsugar.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -11,7 +10,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.RadioButton
 import androidx.viewpager.widget.ViewPager
-import com.obrorex.aitang.wxapi.WXEntryActivity
+import com.obrorex.aitang.wxapi.StandInWeChat
 import com.obrorex.android.bloodsugar.AppStart
 import com.obrorex.android.bloodsugar.R
 import com.obrorex.android.bloodsugar.activity.home.AdDetailActivity
@@ -29,7 +28,6 @@ import com.obrorex.android.bloodsugar.utils.RetrofitUtils
 import com.obrorex.android.bloodsugar.utils.SharePreferUtil
 import com.obrorex.android.bloodsugar.view.VerificationCodeInput
 import com.obrorex.android.bloodsugar.view.X5WebView
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,21 +88,15 @@ class AccountJobsTest {
         return next(login)
     }
 
-    /** WeChat hands WXEntryActivity the auth response after the user agrees (as its app sends it). */
-    private fun wxLogin(openid: String): Intent {
-        val app = RuntimeEnvironment.getApplication()
-        val resp = Bundle()
-        SendAuth.Resp().apply { errCode = 0; code = AppStart.server.wxAuthCode(openid) }.toBundle(resp)
-        resp.putString("wx_token_key", "com.tencent.mm.openapi.token")
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            targetClassName = WXEntryActivity::class.java.name
-            content = "weixin://sendresp"
-            bundle = resp
-        })
-        val entry = open(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity)
+    /** The login screen's WeChat control: WeChat asks its user, who agrees, and hands the app an auth code. */
+    private fun wxLogin(): Intent {
+        StandInWeChat.install(AppStart.server)
+        val login = open(LoginActivity::class.java)
+        if (!login.findViewById<CheckBox>(R.id.cb_agreement).isChecked) click(login, R.id.cb_agreement)
+        click(login, R.id.layout_login_wx)
         AppStart.run(500)
-        return next(entry)
+        assertEquals("snsapi_userinfo", SendAuth.Req(StandInWeChat.requests.single()).scope)
+        return next(login)
     }
 
     @Test
@@ -160,16 +152,16 @@ class AccountJobsTest {
 
     @Test
     fun a5_wechatLoginOfNewUserAsksForPhone() {
-        val next = wxLogin("o_wx_a5")
+        val next = wxLogin()
         assertEquals(SendMessageActivity::class.java.name, next.component!!.className)
-        assertEquals("o_wx_a5", SharePreferUtil.getString("openid", ""))
+        assertEquals(StandInWeChat.openid, SharePreferUtil.getString("openid", ""))
         val token = SharePreferUtil.getString("accessToken", "")!!
         assertEquals(0, api.getPatientByPatientId(token, SharePreferUtil.getInt("patientId", 0)).blockingFirst().code)
     }
 
     @Test
     fun a6_bindPhoneAfterWechatLogin() {
-        val bind = open(SendMessageActivity::class.java, wxLogin("o_wx_a6"))
+        val bind = open(SendMessageActivity::class.java, wxLogin())
         val wxPatient = SharePreferUtil.getInt("patientId", 0)
         type(bind, R.id.ce_regist_phoneNum, "13900000006")
         click(bind, R.id.bt_regist_code)
@@ -184,7 +176,7 @@ class AccountJobsTest {
         api.sendmessage(SendMsgDto(AppUtils.encrypt("13900000006"), 1)).blockingFirst()
         val user = api.login(LoginDto("13900000006", AppStart.server.lastSmsCode("13900000006")!!)).blockingFirst().data
         assertEquals(wxPatient, user.patientId)
-        assertEquals("o_wx_a6", user.openid)
+        assertEquals(StandInWeChat.openid, user.openid)
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.jpush.android.api.JPushInterface
 import com.contrarywind.view.WheelView
+import com.obrorex.aitang.wxapi.StandInWeChat
 import com.obrorex.android.bloodsugar.AppStart
 import com.obrorex.android.bloodsugar.R
 import com.obrorex.android.bloodsugar.activity.monitor.BgValueSettingActivity
@@ -167,10 +168,18 @@ class MainJobsTest {
 
     @Test
     fun m3_homePopupMessage() {
-        AppStart.logIn("13900000103")
+        val patientId = AppStart.logIn("13900000103")
         val main = startMain().get()
         val popup = main.supportFragmentManager.findFragmentByTag("popup-message") as HomeMsgDialogFragment
         assertTrue(AppStart.visibleTexts(popup.requireView()).contains("开始佩戴前请阅读佩戴指引。"))
+        // the next pop-up opens a mini program: its button hands the mini program to WeChat
+        StandInWeChat.install(AppStart.server)
+        AppStart.server.publishMiniProgramPopup(patientId, "血糖小程序", "7", "pages/index/index")
+        val next = startMain().get().supportFragmentManager.findFragmentByTag("popup-message") as HomeMsgDialogFragment
+        tap(views(next.requireView()).first { it.isShown && it.id in listOf(R.id.iv_photo_pic, R.id.btn_txt_detail, R.id.btn_txt_photo_detail) })
+        val launch = StandInWeChat.requests.single()
+        assertEquals("content://com.tencent.mm.sdk.comm.provider/launchWXMiniprogram", launch.getString("uri"))
+        assertEquals(listOf(Constant.WX_APP_ID, "7", "pages/index/index"), launch.getStringArray("args")!!.take(3))
     }
 
     @Test

@@ -31,6 +31,9 @@ import com.obrorex.android.bloodsugar.utils.RetrofitUtils
 import com.obrorex.android.bloodsugar.utils.SharePreferUtil
 import com.obrorex.android.bloodsugar.view.X5WebView
 import org.greenrobot.eventbus.EventBus
+import com.obrorex.aitang.wxapi.StandInWeChat
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -44,7 +47,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
@@ -156,10 +158,12 @@ class ReportJobsTest {
         val page = openFromH5("sglist", "startTime=2026-12-01 00:00:00&endTime=2026-12-02 00:00:00", H5SgListActivity::class.java)
         assertEquals(PAGE + "glucoseList?startTime=2026-12-01 00:00:00&endTime=2026-12-02 00:00:00",
             loaded(page.findViewById(R.id.webview)).last())
-        // Share: without WeChat on the device the app says so and sends nothing.
+        // Share: the list goes to WeChat as a mini-program card showing the same page
+        StandInWeChat.install(AppStart.server)
         page.findViewById<View>(R.id.imv_right).performClick()
         AppStart.run(100)
-        assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast())
+        val card = SendMessageToWX.Req(StandInWeChat.requests.single()).message.mediaObject as WXMiniProgramObject
+        assertEquals("/pages/shareview/index.html?h5Url=" + URLEncoder.encode("/#/glucoseList?startTime=2026-12-01 00:00:00&endTime=2026-12-02 00:00:00&mobile=$mobile"), card.path)
     }
 
     @Test
@@ -172,6 +176,13 @@ class ReportJobsTest {
         val enc = { s: String -> URLEncoder.encode(s, "UTF-8") }
         assertEquals(PAGE + "report?startTime=${enc("2026-11-20 09:30:00")}&endTime=${enc("2026-12-04 09:30:00")}&mobile=$mobile&model=contrast&download=false",
             loaded(page.findViewById(R.id.webview)).last())
+        // the report's share control (in the H5 page, through the bridge) sends the AI report to WeChat
+        StandInWeChat.install(AppStart.server)
+        val bridge = shadowOf(page.findViewById<X5WebView>(R.id.webview).view as WebView).getJavascriptInterface("android") as GluJaveScriptInterface
+        bridge.shareAIReport("2026-11-20 09:30:00", "2026-12-04 09:30:00")
+        AppStart.run(100)
+        val card = SendMessageToWX.Req(StandInWeChat.requests.single()).message.mediaObject as WXMiniProgramObject
+        assertEquals("/pages/shareview/index.html?h5Url=" + enc("/#/report?startTime=2026-11-20 09:30:00&endTime=2026-12-04 09:30:00&mobile=$mobile"), card.path)
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.obrorex.android.bloodsugar.utils.RetrofitUtils
 import com.obrorex.android.bloodsugar.utils.SharePreferUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -60,6 +61,13 @@ class SettingsJobsTest {
     @Before
     fun logIn() {
         AppStart.logIn("139" + (10000000 + System.nanoTime() % 90000000))
+    }
+
+    /** LogcatHelper keeps its folder and log thread in statics that outlive each test's Application (a process). */
+    @After
+    fun stopLog() {
+        LogcatHelper.getInstance(RuntimeEnvironment.getApplication()).stop()
+        LogcatHelper::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
@@ -106,14 +114,15 @@ class SettingsJobsTest {
         val avatar = SharePreferUtil.getString("avatar", "")!!
         assertTrue(avatar, avatar.startsWith(AppStart.server.baseUrl() + "files/"))
         assertEquals(avatar, serverPatient().userInfoVo.avatar)
-        // device log: today's log file is zipped and sent
-        val logDir = File(AppUtils.appCacheFile(settings)).apply { mkdirs() }
-        File(logDir, LogcatHelper.getLogFileName(DateUtils.lastThreeDay()[0])).writeText("I/tag: a log line\n")
+        // device log: today's log file, kept since the app started, is zipped and sent
+        val logDir = File(AppUtils.appCacheFile(settings))
         Thread.sleep(600) // past the double-tap guard
         click(settings, R.id.layout_upload_log)
         AppStart.run(3000)
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast())
         assertTrue(logDir.listFiles()!!.none { it.name.endsWith(".zip") })
+        val sent = File(logDir, "upLoadTemp/" + LogcatHelper.getLogFileName(DateUtils.lastThreeDay()[0])).readText()
+        assertTrue(sent, sent.contains("D/BaseActivity: onResume"))
     }
 
     @Test

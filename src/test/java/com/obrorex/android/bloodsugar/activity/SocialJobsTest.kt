@@ -3,11 +3,17 @@ package com.obrorex.android.bloodsugar.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.Button
 import android.widget.EditText
 import android.widget.HeaderViewListAdapter
 import android.widget.ListAdapter
 import android.widget.TextView
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMConversation
+import com.hyphenate.chat.EMTextMessageBody
+import com.obrorex.aitang.wxapi.StandInWeChat
 import com.obrorex.android.bloodsugar.AppStart
 import com.obrorex.android.bloodsugar.R
 import com.obrorex.android.bloodsugar.activity.im.ChatActivity
@@ -27,6 +33,8 @@ import com.obrorex.android.bloodsugar.friends.MyFriendsActivity
 import com.obrorex.android.bloodsugar.im.ShadowEMClient
 import com.obrorex.android.bloodsugar.utils.RetrofitUtils
 import com.obrorex.android.bloodsugar.utils.SharePreferUtil
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -63,6 +71,9 @@ class SocialJobsTest {
     }
 
     private fun count(list: AdapterView<*>) = list.adapter.let { (it as? HeaderViewListAdapter)?.wrappedAdapter ?: it }?.count ?: 0
+
+    private fun all(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
     private fun tap(v: View) {
         Thread.sleep(550) // past the screens' double-tap guard
@@ -121,6 +132,17 @@ class SocialJobsTest {
         val chat = open(ChatActivity::class.java, chatIntent)
         assertEquals("hx_p$patientId", ShadowEMClient.loggedIn)
         assertTrue(AppStart.visibleTexts(chat.window.decorView).contains("李医生"))
+        // two messages, one after the other: sent, kept in the conversation and shown in the chat
+        val views = all(chat.window.decorView)
+        for (text in listOf("医生您好", "最近血糖偏高")) {
+            views.filterIsInstance<EditText>().single().setText(text)
+            tap(views.first { it is Button && it.text == "发送" })
+        }
+        val sent = EMClient.getInstance().chatManager().getConversation(chatIntent.getStringExtra("userId"),
+            EMConversation.EMConversationType.Chat, false)!!.allMessages.map { (it.body as EMTextMessageBody).message }
+        assertEquals(listOf("医生您好", "最近血糖偏高"), sent)
+        val shown = AppStart.visibleTexts(chat.window.decorView)
+        assertTrue(shown.toString(), sent.all { text -> shown.any { it.endsWith("\n$text") } })
         chat.onBackPressed()
         AppStart.run(1500)
         assertTrue(chat.isFinishing)
@@ -143,7 +165,12 @@ class SocialJobsTest {
         val relativeId = patientId
         followThroughShareLink(ownerToken)
         AppStart.logIn(ownerPhone)
+        StandInWeChat.install(AppStart.server)
         val relatives = open(RelativeListActivity::class.java)
+        // the invitation goes to WeChat as a mini-program card naming the patient
+        tap(relatives.findViewById(R.id.btn_add))
+        val invite = SendMessageToWX.Req(StandInWeChat.requests.single()).message.mediaObject as WXMiniProgramObject
+        assertTrue(invite.path, invite.path.startsWith("/pages/authorize/authorize.html?sourcePatientId=$patientId&"))
         val list = relatives.findViewById<AdapterView<*>>(R.id.refereshListView)
         assertEquals(1, count(list))
         tap(row(list, 0).findViewById(R.id.btn_agree))
@@ -166,11 +193,16 @@ class SocialJobsTest {
         api.updatePatientRelativesRelated(token, com.obrorex.android.bloodsugar.bean.UpdateRelativesDto(patientId,
             api.getPatientRelativesRelated(token, com.obrorex.android.bloodsugar.bean.RelativesDto(patientId, 1, 10)).blockingFirst()
                 .data!!.records!!.single().relativesPatientId!!, 1)).blockingFirst()
+        StandInWeChat.install(AppStart.server)
         val friends = open(MyFriendsActivity::class.java)
         AppStart.run(1500)
         val list = friends.findViewById<AdapterView<*>>(R.id.listView)
         assertEquals(1, count(list))
         assertTrue(friends.shareData.redirectUrl.startsWith(AppStart.server.baseUrl() + "share/accept"))
+        val link = friends.shareData.redirectUrl
+        tap(friends.findViewById(R.id.layout_share))
+        val share = SendMessageToWX.Req(StandInWeChat.requests.single()).message.mediaObject as WXMiniProgramObject
+        assertEquals(link.replace("?", ".html?"), share.path)
         row(list, 0).findViewById<View>(R.id.tv_option).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_sure).performClick()
         AppStart.run(1500)

@@ -13,6 +13,7 @@ import com.obrorex.android.bloodsugar.activity.monitor.H5LocalSgListActivity
 import com.obrorex.android.bloodsugar.activity.monitor.BgValueSettingActivity
 import com.obrorex.android.bloodsugar.activity.tmp.HomePager2Activity
 import com.obrorex.android.bloodsugar.ble.RecalculationService
+import com.obrorex.android.bloodsugar.ble.UploadService
 import com.obrorex.android.bloodsugar.db.CbEventDaoUtils
 import com.obrorex.android.bloodsugar.db.SgDaoUtils
 import com.obrorex.android.bloodsugar.db.WearDaoUtils
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -117,20 +119,30 @@ class BackgroundJobsTest {
     @Test
     fun b5_endOfWearCheckAndNoNetworkDialog() {
         val patientId = AppStart.logIn("13800000405")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.rl_hp_two).performClick()
+        AppStart.run(500)
         val start = (System.currentTimeMillis() - 16 * 86_400_000L) / 60_000L * 60_000L
         val wear = wearWithReadings(patientId, start, listOf(60))
         val last = SgDaoUtils(app).queryAllSgByPatientId(patientId, wear.wearFlag).single()
         last.onlineDateTime = time(start + 15 * 86_400_000L + 60_000L)
+        last.isSuccess = 0 // not uploaded yet
         SgDaoUtils(app).updateSg(last)
 
-        // any screen that resumes after 15 days asks to end the wear; OK ends it at the server and locally
+        // any screen that resumes after 15 days asks to end the wear; OK waits for the upload, then ends the wear
+        // at the server and locally, and the wear-status broadcast takes Main to its monitor tab
         val page = Robolectric.buildActivity(H5LocalSgListActivity::class.java).setup().get()
         val dialog = page.mEndWearDialog!!
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.ok2).performClick()
-        AppStart.run(1500)
+        AppStart.run(300)
+        assertEquals("数据上传中，请稍候", ShadowToast.getTextOfLatestToast())
+        Robolectric.buildService(UploadService::class.java).create().startCommand(0, 1)
+        val end = System.currentTimeMillis() + 10_000
+        while (WearDaoUtils(app).queryLastNotFinishWearByPatientId(patientId) != null && System.currentTimeMillis() < end) AppStart.run(100)
         assertNull(WearDaoUtils(app).queryLastNotFinishWearByPatientId(patientId))
         assertEquals(Constant.wearStatus.NO_WEAR, SharePreferUtil.getInt(Constant.wearStatus.SP_KEY, -1))
+        assertTrue(main.monitorFragment!!.isVisible)
 
         // the network goes away (MyApplication's notice): the screen shows the no-network dialog
         app.sendBroadcast(Intent("action_no_network").putExtra("is_show_no_network_dialog", true).putExtra("network_status", 2))

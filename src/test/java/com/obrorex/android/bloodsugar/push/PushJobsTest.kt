@@ -14,7 +14,6 @@ import com.obrorex.android.bloodsugar.component.MyApplication
 import com.obrorex.android.bloodsugar.db.WearDaoUtils
 import com.obrorex.android.bloodsugar.db.bean.Wear
 import com.obrorex.android.bloodsugar.flutter.MyFlutterActivity
-import com.obrorex.android.bloodsugar.flutter.MyFlutterBoostDelegate
 import com.obrorex.android.bloodsugar.utils.AppUtils
 import com.obrorex.android.bloodsugar.utils.Constant
 import com.obrorex.android.bloodsugar.utils.RetrofitUtils
@@ -156,12 +155,11 @@ class PushJobsTest {
         val page = Robolectric.buildActivity(MyFlutterActivity::class.java, next).setup().get()
         assertTrue(AppStart.visibleTexts(page.window.decorView)[0].startsWith("AT_MessageCenter"))
 
-        // the Flutter page's native commands
+        // the Flutter page's native commands, which FlutterBoost hands to the app's delegate
         val events = Events()
         EventBus.getDefault().register(events)
-        val delegate = MyFlutterBoostDelegate()
-        delegate.pushNativeRoute("readMessage", mapOf("data" to "1"))
-        delegate.pushNativeRoute("showToast", mapOf("data" to "已读"))
+        page.pushNativeRoute("readMessage", mapOf("data" to "1"))
+        page.pushNativeRoute("showToast", mapOf("data" to "已读"))
         AppStart.run(100)
         EventBus.getDefault().unregister(events)
         assertEquals(-1, (events.received.single() as MessageCount).msgCount)

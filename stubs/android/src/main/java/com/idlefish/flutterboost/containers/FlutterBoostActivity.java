@@ -27,6 +27,11 @@ public class FlutterBoostActivity extends FlutterActivity {
         if (FlutterBoost.instance().currentActivity() == this) FlutterBoost.instance().setCurrentActivity(null);
     }
 
+    /** What the route's page does to push a native route (a command to the app): FlutterBoost hands it to its delegate. */
+    public void pushNativeRoute(String pageName, Map<String, Object> arguments) {
+        FlutterBoost.instance().getDelegate().pushNativeRoute(pageName, arguments);
+    }
+
     public static class CachedEngineIntentBuilder {
         private final Class<? extends FlutterBoostActivity> activityClass;
         private final String engineId;

@@ -256,8 +256,13 @@ final class Api {
     static int unshownPopups(Store s, Account a) {
         List<Integer> shown = s.popupShown.get(a.userId);
         int n = 0;
-        for (JsonObject m : s.popupMessages) if (shown == null || !shown.contains(i(m, "minId"))) n++;
+        for (JsonObject m : s.popupMessages) if (popupFor(m, a) && (shown == null || !shown.contains(i(m, "minId")))) n++;
         return n;
+    }
+
+    /** Whether pop-up message m is for account a: one published for a patient goes to that patient only. */
+    static boolean popupFor(JsonObject m, Account a) {
+        return !m.has("patientId") || i(m, "patientId") == a.patientId;
     }
 
     static int pendingRequests(Store s, int patientId) {
@@ -1061,7 +1066,7 @@ final class Api {
             Account a = auth.apply(r);
             List<Integer> shown = s.popupShown.computeIfAbsent(a.userId, k -> new ArrayList<>());
             for (JsonObject m : s.popupMessages)
-                if (!shown.contains(i(m, "minId"))) {
+                if (popupFor(m, a) && !shown.contains(i(m, "minId"))) {
                     shown.add(i(m, "minId"));
                     return resp(200, "success", m);
                 }

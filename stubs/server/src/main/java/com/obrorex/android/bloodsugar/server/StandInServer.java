@@ -154,6 +154,23 @@ public class StandInServer {
         }
     }
 
+    /**
+     * Publishes a pop-up message for one patient that opens a WeChat mini program (jump type 3): miniProgramId (a
+     * number, the message's id too) at page.
+     */
+    public void publishMiniProgramPopup(int patientId, String title, String miniProgramId, String page) {
+        synchronized (store) {
+            JsonObject m = store.popupMessages.get(0).deepCopy();
+            m.addProperty("patientId", patientId);
+            m.addProperty("minId", miniProgramId);
+            m.addProperty("messageTitle", title);
+            m.addProperty("messageContent", title);
+            m.addProperty("jumpType", 3);
+            m.addProperty("pageMark", page);
+            store.popupMessages.add(m);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         StandInServer s = new StandInServer();
