@@ -6,7 +6,10 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -67,6 +70,18 @@ object AppStart {
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A user's tap on [view]: the view shows whole inside its window, and the touch goes to the window at its centre. */
+    fun touch(view: View) {
+        val r = Rect()
+        val root = view.rootView
+        check(view.isShown && view.getGlobalVisibleRect(r) && r.width() == view.width && r.height() == view.height &&
+                view.width > 0 && view.height > 0 && Rect(0, 0, root.width, root.height).contains(r)) { "not on the screen: $view at $r" }
+        val t = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, action, r.exactCenterX(), r.exactCenterY(), 0))
+        run(100)
     }
 
     /** On a device with WeChat, launches SplashActivity and follows the started activities; agrees to a dialog that asks. */

@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** Start and account jobs A1-A10 (jobs.md §1), through the app's screens against the stand-in server. */
@@ -148,6 +149,16 @@ class AccountJobsTest {
         assertEquals(patientId, SharePreferUtil.getInt("patientId", 0))
         assertTrue(SharePreferUtil.getBoolean("is_login", false))
         assertEquals("Test", api.getPatientByPatientId(SharePreferUtil.getString("accessToken", "")!!, patientId).blockingFirst().data.userInfoVo.fullName)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun a4_sendCodeShowsOnPhoneScreen() {
+        val login = open(LoginActivity::class.java)
+        type(login, R.id.ce_login_phoneNum, "13900000012")
+        AppStart.touch(login.findViewById(R.id.tv_login_verification_code))
+        AppStart.run(500)
+        assertTrue(AppStart.server.lastSmsCode("13900000012") != null)
     }
 
     @Test

@@ -55,6 +55,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
@@ -164,6 +165,25 @@ class MainJobsTest {
         AppStart.run(300)
         showing(R.id.cancel).findViewById<View>(R.id.cancel).performClick() // "结束佩戴"
         assertTrue(started(main).contains(MyDeviceActivity::class.java.name))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun m1_tabsShowOnPhoneScreenAndSwitchByTouch() {
+        AppStart.logIn("13900000115")
+        val main = startMain().get()
+        (main.supportFragmentManager.findFragmentByTag("popup-message") as? HomeMsgDialogFragment)
+                ?.let { AppStart.touch(it.requireView().findViewById(R.id.iv_close)) }
+        val tabs = listOf(R.id.rl_hp_two to { main.dataFragment }, R.id.rl_hp_four to { main.binddoctorfragment },
+                R.id.rl_hp_five to { main.myGluFragment }, R.id.rl_hp_one to { main.monitorFragment })
+        for ((tab, fragment) in tabs) {
+            AppStart.run(600)
+            AppStart.touch(main.findViewById(tab))
+            assertTrue(fragment()!!.isVisible)
+        }
+        val words = listOf(R.id.tv_hp_one, R.id.tv_hp_two, R.id.tv_hp_four, R.id.tv_hp_five).map { main.findViewById<TextView>(it) }
+        assertEquals(listOf("监测", "数据", "管家", "我"), words.map { it.text.toString() })
+        assertEquals(listOf(true, false, false, false), words.map { it.isSelected })
     }
 
     @Test
