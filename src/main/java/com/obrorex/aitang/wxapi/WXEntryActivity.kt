@@ -139,17 +139,16 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     )
 
                     var intent: Intent? = null
-                     // Not bound goes to SendMessageActivity. Bound with registPercentage 0 goes
-                     // to SupplementUserinfoActivity. Any other bound user is saved locally and
-                     // sent to MainActivity.
+                     // Not bound goes to SendMessageActivity. A bound user is saved locally
+                     // (SupplementUserinfoActivity updates that row); with registPercentage 0 it
+                     // goes to SupplementUserinfoActivity, otherwise to MainActivity.
                      if (info.data.isBinding) {
+                        val userEntity = info.data
+                        saveUser2LocalDb(userEntity, this)
                         if (info.data.registPercentage == 0) {
                             intent = Intent(this, SupplementUserinfoActivity::class.java)
                         } else {
 
-
-                            val userEntity = info.data
-                            saveUser2LocalDb(userEntity, this)
 
                             intent = Intent(this, MainActivity::class.java)
                             SharePreferUtil.putLong(

@@ -1,5 +1,6 @@
 package com.obrorex.android.bloodsugar
 
+import android.Manifest
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
@@ -10,12 +11,14 @@ import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.obrorex.aitang.wxapi.StandInWeChat
 import com.obrorex.android.bloodsugar.activity.SplashActivity
+import com.obrorex.android.bloodsugar.activity.tmp.HomePager2Activity
 import com.obrorex.android.bloodsugar.bean.LoginDto
 import com.obrorex.android.bloodsugar.bean.SendMsgDto
 import com.obrorex.android.bloodsugar.bean.UserInfoDto
@@ -72,6 +75,30 @@ object AppStart {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The host's phone: its telephony has a device id, as a phone's has (HomePager2Activity reads it). */
+    fun phone() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setDeviceId("867530090123456")
+
+    /**
+     * The legacy shell as a logged-in user reaches it: through the guide, with the phone-state
+     * permission granted (MainActivity asks for it).
+     */
+    fun legacyShell(phone: String): HomePager2Activity {
+        logIn(phone)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        PreUtils.putBoolean(RuntimeEnvironment.getApplication(), "is_first_open_app", true)
+        return launch() as HomePager2Activity
+    }
+
+    /** Taps [row] on the legacy shell's 我 tab (MyFragment) and returns the screen it starts. */
+    fun fromLegacyMyTab(phone: String, row: Int): Intent {
+        val home = legacyShell(phone)
+        home.findViewById<View>(R.id.rl_hp_five).performClick()
+        run(600)
+        home.findViewById<View>(row).performClick()
+        run(300)
+        return nextActivity(home)!!
+    }
+
     /** A user's tap on [view]: the view shows whole inside its window, and the touch goes to the window at its centre. */
     fun touch(view: View) {
         val r = Rect()
@@ -87,6 +114,7 @@ object AppStart {
     /** On a device with WeChat, launches SplashActivity and follows the started activities; agrees to a dialog that asks. */
     fun launch(): Activity {
         StandInWeChat.install(server)
+        phone()
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         while (true) {
             run(3500)

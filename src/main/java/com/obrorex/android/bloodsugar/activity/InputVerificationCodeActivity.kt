@@ -24,6 +24,7 @@ import com.obrorex.android.bloodsugar.db.bean.User
 import com.obrorex.android.bloodsugar.mvp.presenter.BindPhonePresenter
 import com.obrorex.android.bloodsugar.mvp.presenter.BindPhonePresenterImpl
 import com.obrorex.android.bloodsugar.mvp.presenter.CheckIsValidCodePresenter
+import com.obrorex.android.bloodsugar.mvp.presenter.CheckIsValidCodePresenterImpl
 import com.obrorex.android.bloodsugar.mvp.presenter.SendMessagePresenter
 import com.obrorex.android.bloodsugar.mvp.presenter.SendMessagePresenterImpl
 import com.obrorex.android.bloodsugar.mvp.view.BindPhoneView
@@ -209,6 +210,25 @@ class InputVerificationCodeActivity : BaseActivity(), SendMessageView, CheckIsVa
         initTitle()
 
         phoneNum = intent.getStringExtra("phoneNum")
+        // rOr (1 register, 2 password), setting and the register profile come from the opener.
+        rOr = intent.getSerializableExtra("rOr") as Int?
+        isSetting = intent.getStringExtra("setting") ?: ""
+        name = intent.getStringExtra("fullName")
+        age = intent.getSerializableExtra("age") as Int?
+        dateOfBirth = intent.getStringExtra("dateOfBirth")
+        gender = intent.getSerializableExtra("gender") as Int?
+        height = intent.getSerializableExtra("height") as Int?
+        weight = intent.getSerializableExtra("weight") as Int?
+        lifeStyle = intent.getSerializableExtra("lifeStyle") as Int?
+        issueType = intent.getSerializableExtra("issueType") as Int?
+        isTakeTreatment = intent.getSerializableExtra("isTakeTreatment") as Int?
+        isPregnant = intent.getSerializableExtra("isPregnant") as Boolean?
+        isHaveAFamilyHistory = intent.getSerializableExtra("isHaveAFamilyHistory") as Boolean?
+        pregnantTime = intent.getStringExtra("pregnantTime")
+        isGiganticDelivery = intent.getSerializableExtra("isGiganticDelivery") as Boolean?
+        isPolycysticOvarySyndrome = intent.getSerializableExtra("isPolycysticOvarySyndrome") as Boolean?
+        isGDMMedicalHistory = intent.getSerializableExtra("isGDMMedicalHistory") as Boolean?
+        hbA1C = intent.getSerializableExtra("hbA1C") as Float?
         openid = SharePreferUtil.getString("openid", "")
         accessToken = SharePreferUtil.getString("accessToken", "")
         // Masks the middle digits, e.g. "12345678901" becomes "123****8901". phoneNum must be
@@ -242,12 +262,16 @@ class InputVerificationCodeActivity : BaseActivity(), SendMessageView, CheckIsVa
         ButterKnife.bind(this)
 
         // Must follow setContentView because initView looks up views. Completing the code input
-        // triggers binding immediately.
+        // checks the code at once: with rOr (register, password) on to SettingPswActivity,
+        // without it the phone is bound.
         initView()
         findViewById<VerificationCodeInput>(R.id.verificationCodeInput).setOnCompleteListener { content ->
             textVerifyCode = content
             showProgressDialog("验证中...")
-            bindPhone(content)
+            if (rOr != null) {
+                checkIsValidCodePresenter = CheckIsValidCodePresenterImpl(this)
+                checkIsValidCodePresenter?.checkIsValidCode(phoneNum!!, content)
+            } else bindPhone(content)
         }
     }
 

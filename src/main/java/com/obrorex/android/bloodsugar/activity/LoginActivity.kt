@@ -29,6 +29,7 @@ import butterknife.OnClick
 
 import com.google.gson.Gson
 import com.obrorex.android.bloodsugar.R
+import com.obrorex.android.bloodsugar.activity.tmp.RegistOneActivity
 import com.obrorex.android.bloodsugar.bean.LoginWxEntity
 import com.obrorex.android.bloodsugar.bean.SendMsgEntity
 import com.obrorex.android.bloodsugar.bean.UserEntity
@@ -303,7 +304,7 @@ class LoginActivity : BaseActivity(), LoginView, SendMessageView {
         return true
     }
 
-    @OnClick(R.id.bt_login, R.id.tv_login_verification_code, R.id.layout_login_wx, R.id.tv_agreement2)
+    @OnClick(R.id.bt_login, R.id.tv_login_verification_code, R.id.layout_login_wx, R.id.tv_agreement2, R.id.tv_login_regist)
     fun onViewClicked(view: View) {
         when (view.id) {
             R.id.bt_login
@@ -329,6 +330,8 @@ class LoginActivity : BaseActivity(), LoginView, SendMessageView {
 
             R.id.tv_agreement2
             ->   startActivity(Intent(this@LoginActivity,UserAgreementActivity::class.java))
+            R.id.tv_login_regist
+            ->   startActivity(Intent(this@LoginActivity, RegistOneActivity::class.java))
 
         }
 

@@ -26,12 +26,13 @@ class SendMessageActivity : BaseActivity(), SendMessageView {
     override fun sendMessageViewSuccess(result: SendMsgEntity) {
         dismissProgressDialog()
         // Code 0 means the message was sent; the number validated in isInfoComplete is passed on
-        // to the code entry screen.
+        // to the code entry screen with the extras this screen was given.
         if (result.code==0){
             ToastUtil.ShowToast("短信发送成功")
-            startActivity(
-                Intent(this, InputVerificationCodeActivity::class.java).putExtra("phoneNum", phoneNum)
-            )
+            val next = Intent(this, InputVerificationCodeActivity::class.java).putExtras(intent).putExtra("phoneNum", phoneNum)
+            // A profile from the register steps (RegistFiveActivity) is handed on as registering (rOr 1).
+            if (name != null) next.putExtra("rOr", 1)
+            startActivity(next)
         }else{
             // TextUtils.isEmpty covers null too, so the !! below is reached only with a non-empty
             // message.
@@ -71,6 +72,7 @@ class SendMessageActivity : BaseActivity(), SendMessageView {
 
     override fun initView() {
         var intent = intent
+        name = intent.getStringExtra("fullName")
         accessToken= SharePreferUtil.getString("accessToken","")
         initTitle()
     }

@@ -17,7 +17,7 @@ import com.obrorex.android.bloodsugar.view.CircleImageView;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 /**
- * Holds the 34 required child views of R.layout.fragment_my_glu plus its RelativeLayout root.
+ * Holds the 36 required child views of R.layout.fragment_my_glu plus its RelativeLayout root.
  * Every field is non-null once bind returns, and a layout that lacks any of these IDs cannot be
  * bound at all.
  */
@@ -125,7 +125,13 @@ public final class FragmentMyGluBinding implements ViewBinding {
   public final TextView tvWarnBgInput;
 
   @NonNull
+  public final TextView tvWarnEat;
+
+  @NonNull
   public final TextView tvWarnGlu;
+
+  @NonNull
+  public final TextView tvWarnRest;
 
   /**
    * Only bind calls this, after every lookup has succeeded, so no argument is null. The argument
@@ -147,7 +153,7 @@ public final class FragmentMyGluBinding implements ViewBinding {
       @NonNull TextView tvMyMessageCount, @NonNull TextView tvMyReport, @NonNull TextView tvName,
       @NonNull TextView tvPhone, @NonNull TextView tvSetting, @NonNull TextView tvUserAge,
       @NonNull TextView tvVersionNew, @NonNull TextView tvWarnBgInput,
-      @NonNull TextView tvWarnGlu) {
+      @NonNull TextView tvWarnEat, @NonNull TextView tvWarnGlu, @NonNull TextView tvWarnRest) {
     this.rootView = rootView;
     this.arMy = arMy;
     this.arSetting = arSetting;
@@ -182,7 +188,9 @@ public final class FragmentMyGluBinding implements ViewBinding {
     this.tvUserAge = tvUserAge;
     this.tvVersionNew = tvVersionNew;
     this.tvWarnBgInput = tvWarnBgInput;
+    this.tvWarnEat = tvWarnEat;
     this.tvWarnGlu = tvWarnGlu;
+    this.tvWarnRest = tvWarnRest;
   }
 
   @Override
@@ -420,20 +428,32 @@ public final class FragmentMyGluBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_warn_eat;
+      TextView tvWarnEat = rootView.findViewById(id);
+      if (tvWarnEat == null) {
+        break missingId;
+      }
+
       id = R.id.tv_warn_glu;
       TextView tvWarnGlu = rootView.findViewById(id);
       if (tvWarnGlu == null) {
         break missingId;
       }
 
-      // Casts the root only after all 34 lookups have passed. A layout whose root is not a
+      id = R.id.tv_warn_rest;
+      TextView tvWarnRest = rootView.findViewById(id);
+      if (tvWarnRest == null) {
+        break missingId;
+      }
+
+      // Casts the root only after all 36 lookups have passed. A layout whose root is not a
       // RelativeLayout throws ClassCastException here.
       return new FragmentMyGluBinding((RelativeLayout) rootView, arMy, arSetting, bloodWarning,
           btnMessageCenter, ciMy, iconGroup, imvArrow, imvDevice, imvDoctor, imvFriends, imvHelp,
           imvMyReport, imvServer, imvSex, layoutDevice, layoutFriends, layoutGuardianManagement,
           layoutHint, layoutInstructions, layoutIntelligentCustomerService, layoutSex, myguardian,
           myservice, settings1, tvDoctorText, tvMyMessageCount, tvMyReport, tvName, tvPhone,
-          tvSetting, tvUserAge, tvVersionNew, tvWarnBgInput, tvWarnGlu);
+          tvSetting, tvUserAge, tvVersionNew, tvWarnBgInput, tvWarnEat, tvWarnGlu, tvWarnRest);
     }
     // Turns the int ID back into its package:type/name resource name, so the message names the
     // view instead of a raw number.

@@ -33,6 +33,7 @@ class H5DataHistoryDataFragment : BaseFragment(), WearingHourMonitorListView {
     var patientId: Int? = null
     var wearingHourMonitorListPresenter: WearingHourMonitorListPresenter? = null
     var wearingHourMonitorId: String? = null
+    var records: ArrayList<WearingHourMonitorRecord>? = null
     var onEmpty: () -> Unit = {}
 
     var wearingMonitorlistpresenter: WearingHourMonitorListPresenter? = null
@@ -77,6 +78,7 @@ class H5DataHistoryDataFragment : BaseFragment(), WearingHourMonitorListView {
 
             }
             sendArrayList(result.data.records)
+            records = result.data.records
 
             wearingHourMonitorId =
                     if (result.data.records.isEmpty()) ""
@@ -110,8 +112,10 @@ class H5DataHistoryDataFragment : BaseFragment(), WearingHourMonitorListView {
 
     private fun initWebView() {
         //资产目录
+        // The page shows the picked wear's readings from the local database, found by its flag (eachMark).
         var url =
-                "file:///android_asset/dist/index.html#/contrast?wearingHourMonitorId=" + wearingHourMonitorId + "&mobile=" + AppUtils.getMobileEncrypt(SharePreferUtil.getString("mobileNumber", ""))
+                "file:///android_asset/dist/index.html#/contrast?wearingHourMonitorId=" + wearingHourMonitorId + "&mobile=" + AppUtils.getMobileEncrypt(SharePreferUtil.getString("mobileNumber", "")) +
+                        "&wearFlag=" + records?.find { it.wearingHourMonitorId.toString() == wearingHourMonitorId }?.eachMark
         LogUtil.d(" url = $url")
 
         try {

@@ -22,7 +22,9 @@ import com.obrorex.android.bloodsugar.activity.my.MyDeviceActivity
 import com.obrorex.android.bloodsugar.activity.my.NoviceActivity
 import com.obrorex.android.bloodsugar.activity.my.RelativeListActivity
 import com.obrorex.android.bloodsugar.activity.my.WarnBgInputActivity
+import com.obrorex.android.bloodsugar.activity.my.WarnEatActivity
 import com.obrorex.android.bloodsugar.activity.my.WarnGluActivity
+import com.obrorex.android.bloodsugar.activity.my.WarnRestActivity
 import com.obrorex.android.bloodsugar.activity.record.RecordDailyActivity
 import com.obrorex.android.bloodsugar.bean.MessageCount
 import com.obrorex.android.bloodsugar.databinding.FragmentMyGluBinding
@@ -39,8 +41,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Tab "我": profile header, services (device, doctor, friends, guardians, instructions, report,
- * customer service), alarm and BG-input reminders, settings with the new-version mark, and the
- * message centre with its unread count. MainActivity passes "message_count" in the arguments.
+ * customer service), alarm, BG-input, meal and sleep reminders, settings with the new-version
+ * mark, and the message centre with its unread count. MainActivity passes "message_count" in the
+ * arguments.
  */
 class MyGluFragment : BaseFragment() {
 
@@ -118,6 +121,8 @@ class MyGluFragment : BaseFragment() {
         b.bloodWarning.setOnClickListener { open(WarnGluActivity::class.java) }
         b.tvWarnGlu.setOnClickListener { open(WarnGluActivity::class.java) }
         b.tvWarnBgInput.setOnClickListener { open(WarnBgInputActivity::class.java) }
+        b.tvWarnEat.setOnClickListener { open(WarnEatActivity::class.java) }
+        b.tvWarnRest.setOnClickListener { open(WarnRestActivity::class.java) }
         b.arSetting.setOnClickListener { open(SettingActivity::class.java) }
         b.tvVersionNew.setOnClickListener { UpgradeUtils.checkAppVersion(activity as BaseActivity?, true) }
     }

@@ -103,6 +103,7 @@ public class GluJaveScriptInterface {
     private UserDaoUtils userDaoUtils;
 
     private int patientId;
+    private String wearFlag;
 
     private Gson gson;
 
@@ -241,7 +242,21 @@ public class GluJaveScriptInterface {
         return sgDaoUtils.queryCurDaySgBuildByPatientId(patientId, wearFlag, startTime, endTime);
     }
 
+    /**
+     * The wear a page asks for by its flag (the #/contrast page, for the wear picked in the
+     * history); without one, the wear in progress.
+     */
+    @JavascriptInterface
+    public void setWear(String wearFlag) {
+        this.wearFlag = wearFlag;
+    }
+
     private Wear getLastWear(int patientId) {
+        if (!TextUtils.isEmpty(wearFlag)) {
+            for (Wear w : wearDaoUtils.queryAllWear())
+                if (w.getPatientId() == patientId && String.valueOf(w.getWearFlag()).equals(wearFlag)) return w;
+            return null;
+        }
         return wearDaoUtils.queryLastNotFinishWearByPatientId(patientId);
     }
 

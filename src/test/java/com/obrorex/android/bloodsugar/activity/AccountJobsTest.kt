@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Start and account jobs A1-A10 (jobs.md §1), through the app's screens against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +88,21 @@ class AccountJobsTest {
         click(login, R.id.bt_login)
         AppStart.run(500)
         return next(login)
+    }
+
+    /** Types the code the server sent to [phone] into the code screen's cells. */
+    private fun enterCode(input: Activity, phone: String) {
+        val cells = input.findViewById<VerificationCodeInput>(R.id.verificationCodeInput)
+        AppStart.server.lastSmsCode(phone)!!.forEachIndexed { i, c -> (cells.getChildAt(i) as EditText).setText(c.toString()) }
+        AppStart.run(500)
+    }
+
+    /** Sets a password on SettingPswActivity and taps its button. */
+    private fun setPassword(setPsw: Activity) {
+        type(setPsw, R.id.ce_settingPsw_psw, "abc12345")
+        type(setPsw, R.id.ce_settingPsw_confirmPsw, "abc12345")
+        click(setPsw, R.id.bt_settingPsw_regist)
+        AppStart.run(500)
     }
 
     /** The login screen's WeChat control: WeChat asks its user, who agrees, and hands the app an auth code. */
@@ -178,9 +194,7 @@ class AccountJobsTest {
         click(bind, R.id.bt_regist_code)
         AppStart.run(500)
         val input = openNext(bind)
-        val cells = input.findViewById<VerificationCodeInput>(R.id.verificationCodeInput)
-        AppStart.server.lastSmsCode("13900000006")!!.forEachIndexed { i, c -> (cells.getChildAt(i) as EditText).setText(c.toString()) }
-        AppStart.run(500)
+        enterCode(input, "13900000006")
         assertEquals(SupplementUserinfoActivity::class.java.name, next(input).component!!.className)
         assertEquals("13900000006", SharePreferUtil.getString("mobileNumber", ""))
         // the phone now logs in to the WeChat account
@@ -212,8 +226,10 @@ class AccountJobsTest {
     }
 
     @Test
-    fun a8_legacyRegisterStepsCarryProfileToPhoneStep() {
-        val one = open(RegistOneActivity::class.java)
+    fun a8_legacyRegisterFromLoginToServer() {
+        val login = open(LoginActivity::class.java)
+        click(login, R.id.tv_login_regist)
+        val one = openNext(login) as RegistOneActivity
         type(one, R.id.et_name, "王芳")
         click(one, R.id.cb_woman)
         type(one, R.id.et_birth, "1990-05-12")
@@ -241,38 +257,34 @@ class AccountJobsTest {
         type(five, R.id.et_hbA1C, "6.1")
         five.findViewById<RadioButton>(R.id.rb_isGiganticDelivery_no).isChecked = true
         click(five, R.id.bt_registFive_next)
-        val phoneStep = next(five)
-        assertEquals(SendMessageActivity::class.java.name, phoneStep.component!!.className)
-        assertEquals("王芳", phoneStep.getStringExtra("fullName"))
-        assertEquals(1, phoneStep.getIntExtra("gender", -1))
-        assertEquals(140, phoneStep.getIntExtra("height", 0))
-        assertEquals(20, phoneStep.getIntExtra("weight", 0))
-        assertEquals(2, phoneStep.getIntExtra("lifeStyle", -1))
-        assertEquals(0, phoneStep.getIntExtra("issueType", -1))
-        assertEquals(true, phoneStep.getSerializableExtra("isPregnant"))
-        assertEquals(6.1f, phoneStep.getSerializableExtra("hbA1C"))
+        val phoneStep = openNext(five)
+        type(phoneStep, R.id.ce_regist_phoneNum, "13900000008")
+        click(phoneStep, R.id.bt_regist_code)
+        AppStart.run(500)
+        val input = openNext(phoneStep)
+        enterCode(input, "13900000008")
+        setPassword(openNext(input))
+        assertEquals("注册成功!", ShadowToast.getTextOfLatestToast())
+        // the server has the account with the profile of the steps
+        api.sendmessage(SendMsgDto(AppUtils.encrypt("13900000008"), 1)).blockingFirst()
+        val user = api.login(LoginDto("13900000008", AppStart.server.lastSmsCode("13900000008")!!)).blockingFirst().data
+        val saved = api.getPatientByPatientId(user.accessToken, user.patientId).blockingFirst().data
+        assertEquals("王芳", saved.userInfoVo.fullName)
+        assertTrue(saved.isPregnant)
     }
 
     @Test
-    fun a9_changePasswordWithSmsCode() {
-        AppStart.logIn("13900000009")
-        val retrieve = open(RetrievePasswordActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), RetrievePasswordActivity::class.java).putExtra("setting", ""))
+    fun a9_changePasswordFromLegacyMyTab() {
+        val retrieve = open(RetrievePasswordActivity::class.java, AppStart.fromLegacyMyTab("13900000009", R.id.tv_my_changePsw))
+        assertTrue(AppStart.visibleTexts(retrieve.window.decorView).contains("修改密码"))
         type(retrieve, R.id.ce_retrievePsw_phoneNum, "13900000009")
         click(retrieve, R.id.bt_retrievePsw_code)
         AppStart.run(500)
-        val input = next(retrieve)
-        assertEquals(InputVerificationCodeActivity::class.java.name, input.component!!.className)
-        assertEquals(2, input.getIntExtra("rOr", 0))
-        // InputVerificationCode's hop on to SettingPsw is dead (jobs.md A8); SettingPsw gets what that hop would pass
-        val code = AppStart.server.lastSmsCode("13900000009")!!
-        val setPsw = open(SettingPswActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SettingPswActivity::class.java)
-            .putExtra("phoneNum", "13900000009").putExtra("textVerifyCode", code).putExtra("rOr", 2).putExtra("setting", ""))
-        type(setPsw, R.id.ce_settingPsw_psw, "abc12345")
-        type(setPsw, R.id.ce_settingPsw_confirmPsw, "abc12345")
-        click(setPsw, R.id.bt_settingPsw_regist)
-        AppStart.run(500)
-        assertEquals(LoginActivity::class.java.name, next(setPsw).component!!.className)
+        val input = openNext(retrieve)
+        enterCode(input, "13900000009")
+        val setPsw = openNext(input)
+        setPassword(setPsw)
+        assertEquals(HomePager2Activity::class.java.name, next(setPsw).component!!.className)
         assertEquals("abc12345", SharePreferUtil.getString("password", ""))
         assertNull(AppStart.server.lastSmsCode("13900000009")) // the server took the code
     }

@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.obrorex.android.bloodsugar.AppStart
 import com.obrorex.android.bloodsugar.R
@@ -27,6 +26,8 @@ import com.obrorex.android.bloodsugar.activity.record.RecordBMIActivity
 import com.obrorex.android.bloodsugar.activity.record.RecordDailyActivity
 import com.obrorex.android.bloodsugar.activity.record.RecordDetailActivity
 import com.obrorex.android.bloodsugar.activity.tmp.AddorEditSgValueActivity
+import com.obrorex.android.bloodsugar.activity.tmp.GlycemicReferenceSettingActivity
+import com.obrorex.android.bloodsugar.activity.tmp.SgValueSetttingActivity
 import com.obrorex.android.bloodsugar.bean.PatientEventDto
 import com.obrorex.android.bloodsugar.bean.PatientOfflineDataListVo
 import com.obrorex.android.bloodsugar.db.CbEventDaoUtils
@@ -39,7 +40,6 @@ import com.obrorex.android.bloodsugar.db.bean.DLEvent
 import com.obrorex.android.bloodsugar.db.bean.QOEvent
 import com.obrorex.android.bloodsugar.db.bean.Wear
 import com.obrorex.android.bloodsugar.db.bean.YSRLEvent
-import com.obrorex.android.bloodsugar.fragment.tmp.ReferenceMarkRecordFragment
 import com.obrorex.android.bloodsugar.utils.RetrofitUtils
 import com.obrorex.android.bloodsugar.utils.SharePreferUtil
 import org.junit.Assert.assertEquals
@@ -223,23 +223,22 @@ class RecordJobsTest {
         assertTrue(texts.toString(), "22.0" in texts && "备注：晨起空腹" in texts)
     }
 
-    /** Hosts the legacy event tab, whose shell (HomePager2Activity) has no button for it. */
+    /** The legacy shell's event tab: a mark saved there reaches the server, and its history shows the marks. */
     @Test
     fun r6LegacyReferenceMarks() {
-        val patientId = AppStart.logIn("13900000006")
+        val host = AppStart.legacyShell("13900000006")
+        val patientId = SharePreferUtil.getInt("patientId", 0)
         val token = SharePreferUtil.getString("accessToken", "")!!
         val yesterday = sdf.format(Date(System.currentTimeMillis() - 24 * 3600_000L))
         RetrofitUtils.retrofitService.addPatientOfflineDateData(token, 0, patientId, yesterday, yesterday, 5.1f, null, null, null, null, null, null, 1)
             .blockingFirst() // an earlier mark
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val tab = ReferenceMarkRecordFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        tap(host.findViewById(R.id.rl_hp_three))
         AppStart.run(500)
         var broadcastBg: String? = null
         app.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(c: Context, i: Intent) { broadcastBg = i.getStringExtra("bg") }
         }, IntentFilter("UPDATE"))
-        tap(tab.view!!.findViewById<View>(R.id.ar_reference_add))
+        tap(host.findViewById(R.id.ar_reference_add))
         val request = shadowOf(host).nextStartedActivityForResult.intent
         val add = open(AddorEditSgValueActivity::class.java, request)
         type(add, R.id.ce_aOe_sg, "7.2")
@@ -253,5 +252,49 @@ class RecordJobsTest {
         val onServer = RetrofitUtils.retrofitService.patientOfflineData(token, patientId, 1).blockingFirst()
         assertEquals(listOf(5.1, 7.2), onServer.map { Math.round(it.bloodCbValue * 10) / 10.0 })
         assertEquals("馒头", onServer.last().ysrl)
+        // the history reads the times the server sends
+        tap(host.findViewById(R.id.ar_reference_history))
+        val past = opened(host)
+        AppStart.run(800)
+        val list = past.findViewById<ListView>(R.id.lv_pastRecord)
+        assertEquals(2, list.adapter.count)
+        assertEquals(yesterday.substring(0, 16).replace('-', '.'),
+            list.adapter.getView(0, null, list).findViewById<TextView>(R.id.tv_patientOfflineData_time).text.toString())
+    }
+
+    @Test
+    fun r6GlycemicReferenceFromLegacyMyTab() {
+        val setting = open(GlycemicReferenceSettingActivity::class.java, AppStart.fromLegacyMyTab("13900000016", R.id.tv_my_glycemicReference))
+        tap(setting.findViewById(R.id.ar_reference_sgValue))
+        val request = shadowOf(setting).nextStartedActivityForResult.intent
+        val value = open(SgValueSetttingActivity::class.java, request)
+        type(value, R.id.ce_sgValue, "6.4")
+        tap(value.findViewById(R.id.bt_sgValue_preservation))
+        saved(value)
+        shadowOf(setting).receiveResult(request, shadowOf(value).resultCode, shadowOf(value).resultIntent)
+        assertEquals("6.4", setting.findViewById<TextView>(R.id.tv_reference_sgValue).text.toString())
+        val onServer = RetrofitUtils.retrofitService.patientOfflineData(SharePreferUtil.getString("accessToken", "")!!, SharePreferUtil.getInt("patientId", 0), 0)
+            .blockingFirst()
+        assertEquals(6.4, Math.round(onServer.single().bloodCbValue * 10) / 10.0, 0.0)
+    }
+
+    /** Editing a meal or a medicine entry keeps its time as it was stored ("yyyy-MM-dd HH:mm:00"). */
+    @Test
+    fun editedMealAndMedicineKeepTheirTime() {
+        val patientId = wearing("13900000019")
+        val at = sdf.format(Date(System.currentTimeMillis() - 3600_000L)).substring(0, 16) + ":00"
+        YSRLEventDaoUtils(app).insertYSRLEvent(YSRLEvent(null, 0, at, "午餐", "杂粮饭", null, 1, patientId, 0, 0, 150f, 1, 0, null, "", -1f))
+        QOEventDaoUtils(app).insertQOEvent(QOEvent(null, 0, "二甲双胍 0.5g", at, null, 1, patientId, 0, 0, 0, null, "", -1f))
+        for ((eventType, edit) in listOf(4 to R.id.tv_edit_eat, 3 to R.id.tv_edit_tm)) {
+            val list = open(EventRecordDetailActivity::class.java, Intent(app, EventRecordDetailActivity::class.java).putExtra("event_type", eventType))
+            AppStart.run(1800)
+            tap(firstRow(list.findViewById(R.id.listView)).findViewById<View>(edit))
+            val screen = opened(list)
+            tap(screen.findViewById<View>(R.id.btn_add))
+            saved(screen)
+        }
+        assertEquals(at, YSRLEventDaoUtils(app).queryAllYSRLEvent().single { it.patientId == patientId }.dataDate)
+        assertEquals(at, QOEventDaoUtils(app).queryAllQOEvent().single { it.patientId == patientId }.dataDate)
+        assertEquals(at to at, serverEvents(patientId).let { it.ysrlList.single().dataDate to it.qoList.single().dataDate })
     }
 }

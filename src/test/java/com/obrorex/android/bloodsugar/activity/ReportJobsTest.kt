@@ -16,7 +16,6 @@ import com.obrorex.android.bloodsugar.activity.monitor.H5SgListActivity
 import com.obrorex.android.bloodsugar.activity.my.NoviceActivity
 import com.obrorex.android.bloodsugar.activity.tmp.AnalysisReportActivity
 import com.obrorex.android.bloodsugar.activity.tmp.CommonSenseOfPatientsActivity
-import com.obrorex.android.bloodsugar.activity.tmp.HomePager2Activity
 import com.obrorex.android.bloodsugar.activity.tmp.LongTermMonitoringActivity
 import com.obrorex.android.bloodsugar.activity.tmp.WaringRecordsActivity
 import com.obrorex.android.bloodsugar.bean.EndWearingDto
@@ -48,6 +47,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWebView
+import java.net.URL
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
 
@@ -82,10 +82,11 @@ class ReportJobsTest {
     private val mobile get() = AppUtils.getMobileEncrypt(SharePreferUtil.getString("mobileNumber", ""))
 
     /** A wear at the server, as the wear screens start and end it. */
-    private fun wear(start: String, end: String?) {
+    private fun wear(start: String, end: String?): String {
         val mark = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(start).time.toString()
         api.startWearing(token, StartWearingDto("AA:BB:CC:DD:EE:01", "GS01", mark, patientId, start)).blockingFirst()
         if (end != null) api.endWearing(token, EndWearingDto("AA:BB:CC:DD:EE:01", "GS01", mark, patientId, end)).blockingFirst()
+        return mark
     }
 
     private fun wearIds() = api.getWearingHourMonitorList(token, WearingHourMonitorListDto(patientId, true)).blockingFirst()
@@ -117,8 +118,8 @@ class ReportJobsTest {
     @Test
     fun h1DataTab() {
         AppStart.logIn("13900000101")
-        wear("2026-11-01 08:00:00", "2026-11-15 08:00:00")
-        wear("2026-12-10 08:00:00", null)
+        val olderMark = wear("2026-11-01 08:00:00", "2026-11-15 08:00:00")
+        val currentMark = wear("2026-12-10 08:00:00", null)
         val (older, current) = wearIds()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppStart.run(500)
@@ -136,10 +137,10 @@ class ReportJobsTest {
         assertEquals(listOf("11月01日 - 11月15日", "12月10日 - " + SimpleDateFormat("MM月dd日").format(System.currentTimeMillis())),
             (0 until picker.count).map { picker.adapter.getItem(it) })
         val contrast = loaded(data.dataHistoryDataFragment!!.requireView().findViewById(R.id.webview))
-        assertTrue(contrast.toString(), contrast.contains(PAGE + "contrast?wearingHourMonitorId=$current&mobile=$mobile"))
+        assertTrue(contrast.toString(), contrast.contains(PAGE + "contrast?wearingHourMonitorId=$current&mobile=$mobile&wearFlag=$currentMark"))
         picker.setSelection(0)
         AppStart.run(500)
-        assertEquals(PAGE + "contrast?wearingHourMonitorId=$older&mobile=$mobile", contrast[contrast.size - 2])
+        assertEquals(PAGE + "contrast?wearingHourMonitorId=$older&mobile=$mobile&wearFlag=$olderMark", contrast[contrast.size - 2])
         assertEquals("javascript:window.location.reload( true )", contrast.last())
     }
 
@@ -187,25 +188,27 @@ class ReportJobsTest {
 
     @Test
     fun h6LegacyHistoryAnalysisAlarms() {
-        AppStart.logIn("13900000106")
+        val home = AppStart.legacyShell("13900000106")
+        SharePreferUtil.putInt("gender", 1) // as the login screen stores them
+        SharePreferUtil.putString("age", "45")
         wear("2026-11-01 08:00:00", "2026-11-15 08:00:00")
         api.insertPatientOnlineDataList(token, arrayListOf(
             PatientOnlineDataDisplayDto(15.2f, 0f, "2026-11-02 08:00:00", 90f, patientId, ""),
             PatientOnlineDataDisplayDto(6.0f, 0f, "2026-11-02 08:03:00", 60f, patientId, ""),
             PatientOnlineDataDisplayDto(2.8f, 0f, "2026-11-02 08:06:00", 30f, patientId, ""))).blockingFirst()
-        val home = Robolectric.buildActivity(HomePager2Activity::class.java).setup().get()
-        AppStart.run(500)
         home.findViewById<View>(R.id.rl_hp_two).performClick()
         AppStart.run(1000)
+        assertEquals("女  45岁", home.findViewById<TextView>(R.id.tv_history_info).text.toString())
         val list = home.findViewById<ListView>(R.id.lv_history)
         assertEquals(3, list.count) // pull header, column header, the wear
         list.performItemClick(list.adapter.getView(2, null, list), 2, 0)
         val monitoring = follow(home, LongTermMonitoringActivity::class.java)
-        assertTrue(AppStart.visibleTexts(monitoring.window.decorView).containsAll(listOf("2026.11.01 08:00:00", "2026.11.15 08:00:00")))
+        assertTrue(AppStart.visibleTexts(monitoring.window.decorView).containsAll(listOf("2026.11.01 08:00:00", "2026.11.15 08:00:00", "性别:女", "年龄:45岁")))
         monitoring.findViewById<View>(R.id.ar_monitor_fenxi).performClick()
         val report = follow(monitoring, AnalysisReportActivity::class.java)
         assertEquals(AppStart.server.baseUrl() + "h5/analysisReport?patientId=$patientId&startTime=2026-11-01+08%3A00%3A00&endTime=2026-11-15+08%3A00%3A00",
             lastUrl(report.findViewById(R.id.wv_analysis)))
+        assertTrue(URL(lastUrl(report.findViewById(R.id.wv_analysis))).readText().let { it.contains("读数 3") && it.contains("平均血糖 8.0") })
 
         val alarms = Robolectric.buildActivity(WaringRecordsActivity::class.java).setup().get()
         AppStart.run(1000)
@@ -224,9 +227,7 @@ class ReportJobsTest {
 
     @Test
     fun h7PatientEducation() {
-        AppStart.logIn("13900000107")
-        val home = Robolectric.buildActivity(HomePager2Activity::class.java).setup().get()
-        AppStart.run(500)
+        val home = AppStart.legacyShell("13900000107")
         home.findViewById<View>(R.id.rl_hp_four).performClick()
         AppStart.run(1000)
         val list = home.findViewById<ListView>(R.id.lv_courseware)
@@ -236,6 +237,7 @@ class ReportJobsTest {
         list.performItemClick(first, 0, 0)
         val course = follow(home, CommonSenseOfPatientsActivity::class.java)
         assertEquals(AppStart.server.baseUrl() + "h5/courseware?coursewareId=1", lastUrl(course.findViewById(R.id.wv_common)))
+        assertTrue(URL(lastUrl(course.findViewById(R.id.wv_common))).readText().contains("什么是动态血糖监测"))
     }
 
     @Test

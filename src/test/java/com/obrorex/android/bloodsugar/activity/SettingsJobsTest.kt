@@ -96,6 +96,18 @@ class SettingsJobsTest {
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
+    /** MainActivity's 我 tab (MyGluFragment): taps [row] and opens the screen it starts. */
+    private fun <T : Activity> fromMyTab(row: Int): T {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppStart.run(1500)
+        click(main, R.id.rl_hp_five)
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        AppStart.run(300) // past the tab's double-tap guard
+        click(main, row)
+        val started = shadowOf(main).nextStartedActivity
+        return open(Class.forName(started.component!!.className) as Class<T>, started)
+    }
+
     @Test
     fun t1_settingsAvatarAndDeviceLog() {
         SharePreferUtil.putString("age", "45") // as Splash stores it
@@ -164,7 +176,7 @@ class SettingsJobsTest {
 
     @Test
     fun t4_mealReminders() {
-        val eat = open(WarnEatActivity::class.java)
+        val eat = fromMyTab<WarnEatActivity>(R.id.tv_warn_eat)
         click(eat, R.id.layout_noon)
         pick(12, 5)
         click(eat, R.id.title_right)
@@ -174,7 +186,7 @@ class SettingsJobsTest {
 
     @Test
     fun t5_sleepReminders() {
-        val rest = open(WarnRestActivity::class.java)
+        val rest = fromMyTab<WarnRestActivity>(R.id.tv_warn_rest)
         click(rest, R.id.layout_sleep)
         pick(22, 30)
         click(rest, R.id.title_right)
@@ -219,7 +231,7 @@ class SettingsJobsTest {
 
     @Test
     fun t8_legacyPersonalInfoName() {
-        val info = open(PersonalInfoActivity::class.java)
+        val info = open(PersonalInfoActivity::class.java, AppStart.fromLegacyMyTab("13900000218", R.id.tv_my_personalInfo))
         click(info, R.id.ar_personal_fullName)
         val started = shadowOf(info).nextStartedActivityForResult
         val change = Robolectric.buildActivity(ChangeNameActivity::class.java, started.intent).setup().get()

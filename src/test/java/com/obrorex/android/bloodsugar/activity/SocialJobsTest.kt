@@ -221,8 +221,7 @@ class SocialJobsTest {
         add.findViewById<EditText>(R.id.ce_guardianNum).setText(guardianPhone)
         tap(add.findViewById(R.id.bt_guardianNum_add))
         AppStart.run(1500)
-        AppStart.logIn(guardianPhone)
-        val manager = open(PatientManagerActivity::class.java)
+        val manager = open(PatientManagerActivity::class.java, AppStart.fromLegacyMyTab(guardianPhone, R.id.tv_my_patientManager))
         tap(manager.findViewById(R.id.manager_rl_request))
         val requests = open(PatientRequestsActivity::class.java, shadowOf(manager).nextStartedActivity)
         val list = requests.findViewById<AdapterView<*>>(R.id.lv_request)
@@ -236,8 +235,7 @@ class SocialJobsTest {
 
     @Test
     fun d7_legacyBindHospitalDepartment() {
-        AppStart.logIn(newPhone())
-        val hospitals = open(BindingHospitalDepartmentActivity::class.java)
+        val hospitals = open(BindingHospitalDepartmentActivity::class.java, AppStart.fromLegacyMyTab(newPhone(), R.id.tv_my_bindingHospital))
         val list = hospitals.findViewById<AdapterView<*>>(R.id.lv_bindHospital)
         list.performItemClick(row(list, 1), 1, 1)
         val department = open(DepartmentActivity::class.java, shadowOf(hospitals).nextStartedActivity)

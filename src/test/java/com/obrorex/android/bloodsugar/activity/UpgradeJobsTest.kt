@@ -133,6 +133,7 @@ class UpgradeJobsTest {
         AppStart.logIn("13900000203")
         AppStart.server.publishVersion("1.2.0", "1.0.0", "1", "必须更新")
         val apkUrl = RetrofitUtils.retrofitService.LoadLatestVersion(1).blockingFirst().data.versionUrl
+        AppStart.phone()
         val home = Robolectric.buildActivity(HomePager2Activity::class.java).setup().get()
         AppStart.run(1500)
         // A forced update: one button only.

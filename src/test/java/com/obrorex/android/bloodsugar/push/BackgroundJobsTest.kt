@@ -177,6 +177,7 @@ class BackgroundJobsTest {
     fun b9_inAppBroadcasts() {
         // the legacy home without a wear shows HomePagerNoWearFragment; a wear-status change reaches it (ChangeFragmentBroadcast)
         AppStart.logIn("13800000409")
+        AppStart.phone()
         val controller = Robolectric.buildActivity(HomePager2Activity::class.java).setup()
         val home = controller.get()
         AppStart.run(300)

@@ -209,7 +209,8 @@ class DietRecordActivity : BaseActivity(), UploadView,
 
         if (ysrlEvent != null) {
 
-            tv_diet_date.setText(ysrlEvent!!.dataDate)
+            // The field holds minutes ("yyyy-MM-dd HH:mm") as the picker writes it; saving appends ":00".
+            tv_diet_date.setText(ysrlEvent!!.dataDate.substring(0, 16))
             tv_diet_type.setText(ysrlEvent!!.jclb)
             et_food_name.setText(ysrlEvent!!.ysrl)
             et_weight.setText(ysrlEvent!!.dietAmount.toString() + "")

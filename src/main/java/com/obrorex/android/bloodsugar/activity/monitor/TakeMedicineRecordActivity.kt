@@ -186,7 +186,8 @@ class TakeMedicineRecordActivity : BaseActivity(), UploadView,
         // 如果有id进来 说明是修改
 
         if (qoEvent != null) {
-            tv_medicine_date!!.text = qoEvent!!.dataDate
+            // The field holds minutes ("yyyy-MM-dd HH:mm") as the picker writes it; saving appends ":00".
+            tv_medicine_date!!.text = qoEvent!!.dataDate.substring(0, 16)
             et_medicine_desc!!.setText(qoEvent!!.qo)
 
             val imglist = qoEvent!!.imgList

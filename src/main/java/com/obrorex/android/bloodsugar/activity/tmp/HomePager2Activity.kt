@@ -157,11 +157,12 @@ class HomePager2Activity : BaseActivity(), ChangeFragmentBroadcast.ChangeListene
         setTabSelection(1)
     }
 
-    @OnClick(R.id.rl_hp_one, R.id.rl_hp_two, R.id.rl_hp_four, R.id.rl_hp_five)
+    @OnClick(R.id.rl_hp_one, R.id.rl_hp_two, R.id.rl_hp_three, R.id.rl_hp_four, R.id.rl_hp_five)
     fun onViewClicked(view: View) {
         when (view.id) {
             R.id.rl_hp_one -> setTabSelection(1)
             R.id.rl_hp_two -> setTabSelection(2)
+            R.id.rl_hp_three -> setTabSelection(3)
             R.id.rl_hp_four -> setTabSelection(4)
             R.id.rl_hp_five -> setTabSelection(5)
         }

@@ -40,8 +40,9 @@ class LongTermMonitoringActivity : BaseActivity() {
         which = intent.getIntExtra("which", 0)
         name = intent.getStringExtra("name")
         fullName = SharePreferUtil.getString("fullName", "")
-        gender = SharePreferUtil.getString("gender", "")
-        age = SharePreferUtil.getInt("age", 0)
+        // Login stores gender as an Int (1 is 女) and age as a String.
+        gender = AppUtils.getGenderTxt(SharePreferUtil.getInt("gender", 0))
+        age = SharePreferUtil.getStringN("age", "").toIntOrNull() ?: 0
         avatar = SharePreferUtil.getString("avatar", "")
         patientId = SharePreferUtil.getInt("patientId", 0)
 

@@ -10,10 +10,16 @@ import android.view.View
 import android.view.ViewGroup
 
 import butterknife.ButterKnife
+import butterknife.OnClick
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.obrorex.android.bloodsugar.R
+import com.obrorex.android.bloodsugar.activity.tmp.BindingHospitalDepartmentActivity
+import com.obrorex.android.bloodsugar.activity.tmp.GlycemicReferenceSettingActivity
+import com.obrorex.android.bloodsugar.activity.tmp.PatientManagerActivity
+import com.obrorex.android.bloodsugar.activity.tmp.PersonalInfoActivity
+import com.obrorex.android.bloodsugar.activity.tmp.RetrievePasswordActivity
 import com.obrorex.android.bloodsugar.fragment.BaseFragment
 import com.obrorex.android.bloodsugar.utils.AppUtils
 import com.obrorex.android.bloodsugar.utils.SharePreferUtil
@@ -41,7 +47,7 @@ class MyFragment : BaseFragment(),UpdateBgBroadcast.UpadteListener {
                 avatar = intent.getStringExtra("avatar")
                 // The error image is chosen from stored age (default 20), gender (default "男") and
                 // isHuaiyun.
-                val options = RequestOptions().error(AppUtils.getSrc(SharePreferUtil.getInt("age", 20), SharePreferUtil.getStringN("gender", "男"), isHuaiyun))
+                val options = RequestOptions().error(AppUtils.getSrc(SharePreferUtil.getStringN("age", "20").toIntOrNull() ?: 20, AppUtils.getGenderTxt(SharePreferUtil.getInt("gender", 0)), isHuaiyun))
                 Glide.with(this).load(avatar).apply(options).into(ci_my)
             }
             2 -> {
@@ -76,11 +82,25 @@ class MyFragment : BaseFragment(),UpdateBgBroadcast.UpadteListener {
     // elsewhere.
     override fun onResume() {
         super.onResume()
-        gender = SharePreferUtil.getStringN("gender", "男")
-        age = SharePreferUtil.getInt("age", 20)
+        // Login stores gender as an Int (1 is 女) and age as a String.
+        gender = AppUtils.getGenderTxt(SharePreferUtil.getInt("gender", 0))
+        age = SharePreferUtil.getStringN("age", "20").toIntOrNull() ?: 20
         isHuaiyun = SharePreferUtil.getBoolean("isPregnant", false)
         val options = RequestOptions().error(AppUtils.getSrc(age, gender, isHuaiyun))
         Glide.with(this).load(avatar).apply(options).into(ci_my)
+    }
+
+    @OnClick(R.id.tv_my_personalInfo, R.id.tv_my_patientManager, R.id.tv_my_bindingHospital, R.id.tv_my_changePsw, R.id.tv_my_glycemicReference)
+    fun onViewClicked(view: View) {
+        when (view.id) {
+            R.id.tv_my_personalInfo -> startActivity(Intent(activity, PersonalInfoActivity::class.java))
+            R.id.tv_my_patientManager -> startActivity(Intent(activity, PatientManagerActivity::class.java))
+            R.id.tv_my_bindingHospital -> startActivity(Intent(activity, BindingHospitalDepartmentActivity::class.java))
+            // A non-empty "setting" makes it 修改密码, which returns to this shell when done.
+            R.id.tv_my_changePsw -> startActivity(Intent(activity, RetrievePasswordActivity::class.java)
+                    .putExtra("phoneNum", SharePreferUtil.getString("mobileNumber", "")).putExtra("setting", "setting"))
+            R.id.tv_my_glycemicReference -> startActivity(Intent(activity, GlycemicReferenceSettingActivity::class.java))
+        }
     }
 
     var flag: Boolean = false

@@ -52,6 +52,11 @@ final class Api {
         return resp(1, message, null);
     }
 
+    static StandInServer.Raw html(String title, String body) {
+        return new StandInServer.Raw(("<html><head><meta charset=\"utf-8\"></head><body><h3>" + title + "</h3>" + body + "</body></html>")
+                .getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
     static JsonObject page(List<JsonObject> all, int page, int size) {
         if (page < 1) page = 1;
         if (size < 1) size = 10;
@@ -341,6 +346,11 @@ final class Api {
                 if (a.openid == null && !str(b, "openid").isEmpty()) a.openid = str(b, "openid");
             }
             return resp(200, "绑定成功", userEntity(a, s.issueToken(a)));
+        });
+        srv.on("GET", "glu/api/CheckIsValidCode", true, r -> {
+            // checks the code without taking it: RegistPatient or ResetUserPassword takes it next
+            String sent = s.smsCodes.get(Store.phoneKey(r.param("userName")));
+            return sent != null && sent.equals(r.param("textVerifyCode")) ? ok() : fail("验证码错误或已失效");
         });
         srv.on("POST", "RegistPatient", false, r -> {
             JsonObject o = new JsonObject();
@@ -746,6 +756,7 @@ final class Api {
             }
             d.addProperty("patientId", pid(a, r.intParam("patientId")));
             copyForm(r, d, "updateDate", "dataDate", "yds", "ysrl", "qo", "jclb", "comment");
+            for (String k : new String[]{"updateDate", "dataDate"}) if (d.has(k)) d.addProperty(k, Store.isoTime(str(d, k)));
             if (r.param("bloodCbValue") != null) d.addProperty("bloodCbValue", Double.parseDouble(r.param("bloodCbValue")));
             if (r.param("dl") != null) d.addProperty("dl", Boolean.parseBoolean(r.param("dl")));
             d.addProperty("patientBloodOfflineType", r.intParam("patientBloodOfflineType"));
@@ -1103,6 +1114,29 @@ final class Api {
             o.add("pagination", pg);
             o.add("coursewares", d.get("records"));
             return o;
+        });
+        // pages the legacy screens load in a WebView (Constant.WEB_AnalysisReport, WEB_CommonSenseOfPatients)
+        srv.on("GET", "h5/courseware", false, r -> {
+            for (JsonObject c : s.courseware)
+                if (i(c, "coursewareId") == r.intParam("coursewareId")) return html(str(c, "coursewareTitle"), "<p>" + str(c, "contentBrief") + "</p>");
+            return html("课件不存在", "");
+        });
+        srv.on("GET", "h5/analysisReport", false, r -> {
+            String from = r.param("startTime").replace('.', '-'), to = r.param("endTime").replace('.', '-');
+            int n = 0, inRange = 0;
+            float sum = 0, min = 0, max = 0;
+            for (JsonObject sg : s.sgsOf(r.intParam("patientId"), null)) {
+                String t = str(sg, "onlineDateTime");
+                float v = sg.has("sgValue") ? sg.get("sgValue").getAsFloat() : 0;
+                if (v <= 0 || t.compareTo(from) < 0 || t.compareTo(to) > 0) continue;
+                min = n == 0 ? v : Math.min(min, v);
+                max = Math.max(max, v);
+                sum += v;
+                n++;
+                if (v >= 3.9f && v <= 10f) inRange++;
+            }
+            return html("血糖分析报告", "<p>" + from + " ~ " + to + "</p><p>读数 " + n + "</p>" + (n == 0 ? "" : String.format(
+                    "<p>平均血糖 %.1f mmol/L</p><p>最高 / 最低 %.1f / %.1f</p><p>TIR 3.9-10 (%%) %.0f</p>", sum / n, max, min, 100f * inRange / n)));
         });
         srv.on("POST", "bloodsugar/version/get-latest_version", true, r -> {
             auth.apply(r);

@@ -91,6 +91,12 @@ public class Store {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 
+    /** A legacy record's time as the app parses it (PatientOfflineDataAdapter), from the dashed or dotted time it sends. */
+    static String isoTime(String t) throws java.text.ParseException {
+        String plain = (t.replace('.', '-').replace('T', ' ') + ":00").substring(0, 19);
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(plain));
+    }
+
     String randomDigits(int n) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < n; i++) sb.append(random.nextInt(10));
