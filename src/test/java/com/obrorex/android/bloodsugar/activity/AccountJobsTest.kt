@@ -23,6 +23,7 @@ import com.obrorex.android.bloodsugar.activity.tmp.RegistTwoActivity
 import com.obrorex.android.bloodsugar.activity.tmp.RetrievePasswordActivity
 import com.obrorex.android.bloodsugar.bean.LoginDto
 import com.obrorex.android.bloodsugar.bean.SendMsgDto
+import com.obrorex.android.bloodsugar.db.UserDaoUtils
 import com.obrorex.android.bloodsugar.utils.AppUtils
 import com.obrorex.android.bloodsugar.utils.RetrofitUtils
 import com.obrorex.android.bloodsugar.utils.SharePreferUtil
@@ -184,6 +185,28 @@ class AccountJobsTest {
         assertEquals(StandInWeChat.openid, SharePreferUtil.getString("openid", ""))
         val token = SharePreferUtil.getString("accessToken", "")!!
         assertEquals(0, api.getPatientByPatientId(token, SharePreferUtil.getInt("patientId", 0)).blockingFirst().code)
+    }
+
+    @Test
+    fun a5_boundWechatUserCompletesEmptyProfile() {
+        // the WeChat account bound its phone on another phone: this one has no local user row
+        val bind = open(SendMessageActivity::class.java, wxLogin("o_wx_a5b"))
+        type(bind, R.id.ce_regist_phoneNum, "13900000015")
+        click(bind, R.id.bt_regist_code)
+        AppStart.run(500)
+        enterCode(openNext(bind), "13900000015")
+        UserDaoUtils(RuntimeEnvironment.getApplication()).let { it.deleteUser(it.queryUserByPatientId(SharePreferUtil.getInt("patientId", 0))) }
+        val supplement = wxLogin("o_wx_a5b")
+        assertEquals(SupplementUserinfoActivity::class.java.name, supplement.component!!.className)
+        val form = open(SupplementUserinfoActivity::class.java, supplement)
+        type(form, R.id.et_fullName, "赵敏")
+        click(form, R.id.layout_age)
+        tap(form.pop!!.contentView.findViewById(R.id.ar_sure))
+        click(form, R.id.bt_submit)
+        AppStart.run(500)
+        assertEquals(MainActivity::class.java.name, next(form).component!!.className)
+        assertEquals("赵敏", api.getPatientByPatientId(SharePreferUtil.getString("accessToken", "")!!, SharePreferUtil.getInt("patientId", 0))
+            .blockingFirst().data.userInfoVo.fullName)
     }
 
     @Test

@@ -73,5 +73,13 @@ class GluJaveScriptInterfaceTest {
         val cb = JSONObject(bridge.getTuPuB("", "", false)).getJSONObject("data").getJSONArray("event_cbsg").getJSONObject(0)
         assertEquals(at(75), cb.getString("sgDataDate"))
         assertEquals(6.3, cb.getDouble("sgValue"), 1e-4)
+
+        // the #/contrast page names a wear picked in the history: the bridge answers for that wear
+        val older = start - 86400000L
+        WearDaoUtils(app).insertWear(Wear(null, patientId, older, fmt.format(Date(older)), at(-60), "AA:BB:CC:DD:EE:FF", "GS2405000", 1, 0L, 0f, 0L, 0))
+        sgDao.insertSg(Sg(null, 0L, 1, "00", 0f, at(-120), 120, patientId, 8.8f, older.toString(), 60, 90f, at(-120), 0, 0f, 0L))
+        bridge.setWear(older.toString())
+        assertEquals(8.8, JSONObject(bridge.lastWearingSg).getJSONObject("data").getJSONObject("sgData").getDouble("sgValue"), 1e-4)
+        assertEquals("GS2405000", JSONObject(bridge.analysisData).getJSONObject("data").getString("deviceId"))
     }
 }
