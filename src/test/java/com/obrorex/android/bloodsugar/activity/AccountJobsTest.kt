@@ -106,9 +106,10 @@ class AccountJobsTest {
         AppStart.run(500)
     }
 
-    /** The login screen's WeChat control: WeChat asks its user, who agrees, and hands the app an auth code. */
-    private fun wxLogin(): Intent {
+    /** The login screen's WeChat control (as WeChat's user [openid] when given): WeChat asks its user, who agrees, and hands the app an auth code. */
+    private fun wxLogin(openid: String? = null): Intent {
         StandInWeChat.install(AppStart.server)
+        openid?.let { StandInWeChat.openid = it }
         val login = open(LoginActivity::class.java)
         if (!login.findViewById<CheckBox>(R.id.cb_agreement).isChecked) click(login, R.id.cb_agreement)
         click(login, R.id.layout_login_wx)
@@ -190,13 +191,14 @@ class AccountJobsTest {
     @Test
     fun a5_boundWechatUserCompletesEmptyProfile() {
         // the WeChat account bound its phone on another phone: this one has no local user row
-        val bind = open(SendMessageActivity::class.java, wxLogin("o_wx_a5b"))
+        val bind = open(SendMessageActivity::class.java, wxLogin())
+        val user = StandInWeChat.openid
         type(bind, R.id.ce_regist_phoneNum, "13900000015")
         click(bind, R.id.bt_regist_code)
         AppStart.run(500)
         enterCode(openNext(bind), "13900000015")
         UserDaoUtils(RuntimeEnvironment.getApplication()).let { it.deleteUser(it.queryUserByPatientId(SharePreferUtil.getInt("patientId", 0))) }
-        val supplement = wxLogin("o_wx_a5b")
+        val supplement = wxLogin(user)
         assertEquals(SupplementUserinfoActivity::class.java.name, supplement.component!!.className)
         val form = open(SupplementUserinfoActivity::class.java, supplement)
         type(form, R.id.et_fullName, "赵敏")
