@@ -1,5 +1,8 @@
 package com.obrorex.android.bloodsugar.fragment
 
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +17,7 @@ import com.obrorex.android.bloodsugar.bean.MessageCount
 import com.obrorex.android.bloodsugar.bean.MessageReviceData
 import com.obrorex.android.bloodsugar.databinding.FragmentMonitorBinding
 import com.obrorex.android.bloodsugar.utils.AppUtils
+import com.obrorex.android.bloodsugar.utils.ChangeFragmentBroadcast
 import com.obrorex.android.bloodsugar.utils.Constant
 import com.obrorex.android.bloodsugar.utils.LogUtil
 import com.obrorex.android.bloodsugar.utils.SharePreferUtil
@@ -43,6 +47,9 @@ class MonitorFragment : BaseFragment() {
     /** Unread message-centre count shown on the message button. */
     var msgCount = 0
 
+    /** A wear that starts, changes status or ends while this tab is shown switches its page. */
+    val changeBroadcast = ChangeFragmentBroadcast()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentMonitorBinding.inflate(inflater, container, false)
         v = binding!!.root
@@ -60,6 +67,15 @@ class MonitorFragment : BaseFragment() {
         binding!!.btnMessageCenter.setOnClickListener { AppUtils.openMessageCenterFlutterPage(requireContext()) }
         binding!!.imvCloseMessage.setOnClickListener { binding!!.messageView.visibility = View.GONE }
         setTabSelection(1)
+        val filter = IntentFilter()
+        filter.addAction("action_change_wear_status")
+        filter.addAction("action_update_monitor_page")
+        changeBroadcast.setListener(object : ChangeFragmentBroadcast.ChangeListener {
+            override fun change(context: Context, intent: Intent) {
+                if (curTab == 1) setTabSelection(1)
+            }
+        })
+        requireActivity().registerReceiver(changeBroadcast, filter)
     }
 
     override fun onResume() {
@@ -99,10 +115,7 @@ class MonitorFragment : BaseFragment() {
                 }
                 showFragment(transaction, monitorWearFragment!!)
             } else {
-                if (monitorWearFragment != null) {
-                    transaction.remove(monitorWearFragment!!)
-                    monitorWearFragment = null
-                }
+                // The live page stays added (hidden): its own delayed refresh still needs its view.
                 if (noWearFragment == null) {
                     noWearFragment = HomePagerNoWearFragment()
                 }
@@ -177,6 +190,7 @@ class MonitorFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        requireActivity().unregisterReceiver(changeBroadcast)
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }

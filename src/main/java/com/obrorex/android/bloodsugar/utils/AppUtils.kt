@@ -201,7 +201,7 @@ object AppUtils {
         if (!pageName.isNullOrEmpty()) {
             intent.setClassName(context, pageName)
         }
-        if (pageName.isNullOrEmpty() || intent.resolveActivity(context.packageManager) == null) {
+        if (pageName.isNullOrEmpty() || context.packageManager.resolveActivity(intent, 0) == null) {
             intent = Intent(context, MainActivity::class.java)
         }
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -8,6 +8,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -61,6 +62,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 
 /** The main shell (M1-M4) and the monitor/sensor screens around it (S2, S4-S7). */
@@ -320,5 +322,25 @@ class MainJobsTest {
         val list = viewer.findViewById<ListView>(R.id.lv_sg)
         assertEquals(3, list.adapter.count)
         assertEquals(3, (list.adapter.getItem(0) as Sg).sgPackageNum)
+    }
+
+    @Test
+    fun b9_monitorTabFollowsTheWearStatus() {
+        AppStart.logIn("13900000119")
+        val monitor = startMain().get().monitorFragment!!
+        assertTrue(monitor.noWearFragment!!.isVisible)
+        // a wear is in use: the shown tab switches to the live page
+        SharePreferUtil.putInt(Constant.wearStatus.SP_KEY, Constant.wearStatus.WEARING)
+        app.sendBroadcast(Intent("action_change_wear_status"))
+        AppStart.run(300)
+        assertTrue(monitor.monitorWearFragment!!.isVisible)
+        // a reading asks the live page to refresh in 10 s; before that the wear ends on this tab
+        MainActivity.postH5RefreshBroadcast(app, false)
+        SharePreferUtil.putInt(Constant.wearStatus.SP_KEY, Constant.wearStatus.NO_WEAR)
+        app.sendBroadcast(Intent("action_change_wear_status"))
+        AppStart.run(300)
+        assertTrue(monitor.noWearFragment!!.isVisible)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertTrue(monitor.monitorWearFragment!!.isHidden)
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Environment
 import android.os.SystemClock
+import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -50,6 +51,9 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
 
 /** Jobs T1-T8 of /work/shared/jobs.md: settings, alarms, reminders, contact, ringtone, legacy profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -126,15 +130,18 @@ class SettingsJobsTest {
         val avatar = SharePreferUtil.getString("avatar", "")!!
         assertTrue(avatar, avatar.startsWith(AppStart.server.baseUrl() + "files/"))
         assertEquals(avatar, serverPatient().userInfoVo.avatar)
-        // device log: today's log file, kept since the app started, is zipped and sent
+        // device log: today's log file, kept since the app started, is zipped and sent; a line naming this hour
+        // further in than a time stamp's length is kept, with the lines after it
         val logDir = File(AppUtils.appCacheFile(settings))
+        Log.i("SettingsJobsTest", "a wear began at " + SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
+        Log.i("SettingsJobsTest", "the line after it")
         Thread.sleep(600) // past the double-tap guard
         click(settings, R.id.layout_upload_log)
         AppStart.run(3000)
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast())
         assertTrue(logDir.listFiles()!!.none { it.name.endsWith(".zip") })
         val sent = File(logDir, "upLoadTemp/" + LogcatHelper.getLogFileName(DateUtils.lastThreeDay()[0])).readText()
-        assertTrue(sent, sent.contains("D/BaseActivity: onResume"))
+        assertTrue(sent, sent.contains(" D BaseActivity: onResume") && sent.contains("SettingsJobsTest: the line after it"))
     }
 
     @Test
@@ -172,6 +179,7 @@ class SettingsJobsTest {
         val remind = serverPatient().patientTimeRemindShowVo
         assertEquals("07:15", remind.bloodCbRemindTime)
         assertEquals("2", remind.bloodCbRemindOnOff)
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -182,6 +190,8 @@ class SettingsJobsTest {
         click(eat, R.id.title_right)
         AppStart.run(1500)
         assertEquals("12:05", serverPatient().patientTimeRemindShowVo.lunchRemindTime)
+        assertEquals("12:05", SharePreferUtil.getString("sp_remindtime_lunch", ""))
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -232,6 +242,7 @@ class SettingsJobsTest {
     @Test
     fun t8_legacyPersonalInfoName() {
         val info = open(PersonalInfoActivity::class.java, AppStart.fromLegacyMyTab("13900000218", R.id.tv_my_personalInfo))
+        assertEquals("${Calendar.getInstance().get(Calendar.YEAR) - 45}.01.01", text(info, R.id.tv_personal_dateOfBirth))
         click(info, R.id.ar_personal_fullName)
         val started = shadowOf(info).nextStartedActivityForResult
         val change = Robolectric.buildActivity(ChangeNameActivity::class.java, started.intent).setup().get()

@@ -2,6 +2,9 @@ package com.obrorex.android.bloodsugar.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -249,5 +252,24 @@ class SocialJobsTest {
         val p = api.loadPatientByPatientId(token, patientId).blockingFirst()
         assertEquals(2, p.hospitalId)
         assertEquals(4, p.departmentId)
+    }
+
+    @Test
+    fun d1_pullDownReloadsMyDoctorsTab() {
+        AppStart.logIn(newPhone())
+        val main = open(MainActivity::class.java)
+        tap(main.findViewById(R.id.rl_hp_four))
+        val tab = main.binddoctorfragment!!.requireView()
+        val list = tab.findViewById<AdapterView<*>>(R.id.refereshListView)
+        assertEquals(View.INVISIBLE, list.visibility) // no doctors yet
+        for (doctor in listOf(501, 502)) api.addDoctorpatientrelationship(token, AddDoctorDto(patientId, doctor, 1)).blockingFirst()
+        // the user pulls the tab down
+        val r = Rect().also { tab.findViewById<View>(R.id.refresh).getGlobalVisibleRect(it) }
+        val t = SystemClock.uptimeMillis()
+        for ((action, dy) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 300f))
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, r.exactCenterX(), r.top + 20f + dy, 0))
+        AppStart.run(1500)
+        assertEquals(2, count(list))
+        assertEquals(View.VISIBLE, list.visibility)
     }
 }

@@ -118,7 +118,7 @@ class SensorFlowTest {
         w.sgStartTime = System.currentTimeMillis() - 3 * 180_000L - 5_000L
         wearDao.updatewear(w)
         val currents = intArrayOf(52, 61, 73)
-        currents.forEach { sensor.addReading(it, 90) }
+        currents.forEach { sensor.addReading(it, 30) }
 
         val sgDao = SgDaoUtils(app)
         idleUntil("three readings") { sgDao.queryAllSgByPatientId(patientId, w.wearFlag).size == 3 }
@@ -136,7 +136,7 @@ class SensorFlowTest {
             k = v.real_k
             assertEquals(i + 1, sg.sgPackageNum)
             assertEquals(String.format(Locale.US, "%.2f", v.sg).toFloat(), sg.sgValue, 0f)
-            assertEquals(90f, sg.electricQuantity, 0f)
+            assertEquals(30f, sg.electricQuantity, 0f)
             assertEquals(1, sg.isSuccess)
             assertTrue(sg.msgId > 1000)
         }

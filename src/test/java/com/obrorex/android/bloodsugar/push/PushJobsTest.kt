@@ -102,6 +102,11 @@ class PushJobsTest {
         AppStart.run(200)
         assertEquals("com.obrorex.android.bloodsugar.activity.SettingActivity",
                 shadowOf(app).nextStartedActivity.component!!.className)
+        // a page the app doesn't hold opens the main screen
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED,
+                "{\"pushType\":\"chat_push\",\"androidUrl\":\"com.obrorex.android.bloodsugar.activity.NoSuchActivity\"}")
+        AppStart.run(200)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * BleProtocol: once notifications are on it reports "switched on" (0x06, value 1); on "new work"
  * (0x08) it starts packet numbering afresh and answers "start monitoring" (0x01); on "restart"
  * (0x03) it carries on; it sends its readings as 0x04 frames of up to two 6-byte records (index,
- * packet number, current in nA, battery %) and moves on when the app answers 0x02. Radio events
+ * packet number, current in nA, battery voltage in tenths of a volt) and moves on when the app answers 0x02. Radio events
  * reach the app through the main looper, as a stack's binder thread would hand them on.
  */
 public class StandInSensor {
@@ -60,11 +60,11 @@ public class StandInSensor {
         main.post(this::advertise);
     }
 
-    /** Queues the next reading: a raw current (nA) and the battery level (%). */
-    public void addReading(int current, int battery) {
+    /** Queues the next reading: a raw current (nA) and the battery voltage in tenths of a volt (30 is 3.0 V). */
+    public void addReading(int current, int voltage) {
         main.post(() -> {
             packageNum++;
-            pending.add(new byte[]{0, (byte) packageNum, (byte) (packageNum >> 8), (byte) current, (byte) (current >> 8), (byte) battery});
+            pending.add(new byte[]{0, (byte) packageNum, (byte) (packageNum >> 8), (byte) current, (byte) (current >> 8), (byte) voltage});
             sendReadings();
         });
     }

@@ -1,6 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.x's (com.scwang.smartrefresh) SmartRefreshLayout: wraps one
 // scrollable child. Pulling it down at its top starts a refresh, pulling it up at its bottom a
-// load-more; the child stays shifted, with a note in the gap, until the matching finish call.
+// load-more, on the child or on the layout itself; the child stays shifted, with a note in the gap,
+// until the matching finish call.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -87,7 +88,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (!pulling) return super.onTouchEvent(ev);
+        // A gesture that no child takes (the content hidden or empty) comes here from its down on: the layout
+        // itself takes it, and a pull on it is read as on the content.
+        int action = ev.getAction();
+        if (!pulling && action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) onInterceptTouchEvent(ev);
+        if (!pulling) return action == MotionEvent.ACTION_DOWN && !busy && (refreshListener != null || loadMoreListener != null)
+                || super.onTouchEvent(ev);
         float dy = ev.getY() - downY;
         switch (ev.getAction()) {
             case MotionEvent.ACTION_MOVE:

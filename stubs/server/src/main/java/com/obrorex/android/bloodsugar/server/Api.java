@@ -41,11 +41,11 @@ final class Api {
     }
 
     static JsonObject ok(JsonElement data) {
-        return resp(0, "success", data);
+        return resp(0, "", data);
     }
 
     static JsonObject ok() {
-        return resp(0, "success", null);
+        return resp(0, "", null);
     }
 
     static JsonObject fail(String message) {
@@ -177,6 +177,9 @@ final class Api {
         u.addProperty("email", "");
         u.addProperty("registPercentage", i(p, "registPercentage"));
         copy(p, u, "dateOfBirth", "avatar", "fullName");
+        // The login and profile screens store an age, not a birth date: the year that agrees with it.
+        if (str(p, "dateOfBirth").isEmpty() && i(p, "age") > 0)
+            u.addProperty("dateOfBirth", (java.time.Year.now().getValue() - i(p, "age")) + "-01-01 00:00:00");
         return u;
     }
 
@@ -1079,7 +1082,7 @@ final class Api {
             for (JsonObject m : s.popupMessages)
                 if (popupFor(m, a) && !shown.contains(i(m, "minId"))) {
                     shown.add(i(m, "minId"));
-                    return resp(200, "success", m);
+                    return resp(200, "", m);
                 }
             return resp(200, "没有新消息", null);
         });
@@ -1140,7 +1143,7 @@ final class Api {
         });
         srv.on("POST", "bloodsugar/version/get-latest_version", true, r -> {
             auth.apply(r);
-            return resp("200", "success", s.version);
+            return resp("200", "", s.version);
         });
         srv.on("GET", "Version/LoadLatestVersion", true, r -> {
             JsonObject v = s.version.deepCopy();
