@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.contrarywind.view.WheelView
 import com.obrorex.android.bloodsugar.AppStart
 import com.obrorex.android.bloodsugar.R
 import com.obrorex.android.bloodsugar.activity.monitor.BgValueSettingActivity
@@ -30,6 +31,7 @@ import com.obrorex.android.bloodsugar.activity.tmp.GlycemicReferenceSettingActiv
 import com.obrorex.android.bloodsugar.activity.tmp.SgValueSetttingActivity
 import com.obrorex.android.bloodsugar.bean.PatientEventDto
 import com.obrorex.android.bloodsugar.bean.PatientOfflineDataListVo
+import com.obrorex.android.bloodsugar.bean.RecordDataDetailDto
 import com.obrorex.android.bloodsugar.db.CbEventDaoUtils
 import com.obrorex.android.bloodsugar.db.DLEventDaoUtils
 import com.obrorex.android.bloodsugar.db.QOEventDaoUtils
@@ -40,6 +42,7 @@ import com.obrorex.android.bloodsugar.db.bean.DLEvent
 import com.obrorex.android.bloodsugar.db.bean.QOEvent
 import com.obrorex.android.bloodsugar.db.bean.Wear
 import com.obrorex.android.bloodsugar.db.bean.YSRLEvent
+import com.obrorex.android.bloodsugar.utils.Constant
 import com.obrorex.android.bloodsugar.utils.RetrofitUtils
 import com.obrorex.android.bloodsugar.utils.SharePreferUtil
 import org.junit.Assert.assertEquals
@@ -50,6 +53,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -296,5 +300,24 @@ class RecordJobsTest {
         assertEquals(at, YSRLEventDaoUtils(app).queryAllYSRLEvent().single { it.patientId == patientId }.dataDate)
         assertEquals(at, QOEventDaoUtils(app).queryAllQOEvent().single { it.patientId == patientId }.dataDate)
         assertEquals(at to at, serverEvents(patientId).let { it.ysrlList.single().dataDate to it.qoList.single().dataDate })
+    }
+
+    /** R5: a tap on the weight row opens its picker, and the BMI saved is that of the weight picked. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun r5BmiWeightIsPickedByTouch() {
+        val patientId = AppStart.logIn("13900000025")
+        val bmi = open(RecordBMIActivity::class.java)
+        AppStart.touch(bmi.findViewById(R.id.tv_weight))
+        val picker = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        assertTrue("the weight picker did not open", picker != null)
+        fun wheels(v: View): List<WheelView> = if (v is WheelView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { wheels(g.getChildAt(it)) } }.orEmpty()
+        wheels(picker!!).first().currentItem = 56 // 66 kg
+        tap(findText(picker, "确定")!!)
+        AppStart.touch(bmi.findViewById(R.id.btn_submit))
+        saved(bmi)
+        val record = RetrofitUtils.retrofitService.getRecordDataDetail(SharePreferUtil.getString("accessToken", "")!!,
+            RecordDataDetailDto(patientId, Constant.recordType.BMI, 1, 10)).blockingFirst().data.records.single()
+        assertEquals(66f to "24.2", record.weight to record.recordValue) // 66 kg at the default 165 cm
     }
 }
