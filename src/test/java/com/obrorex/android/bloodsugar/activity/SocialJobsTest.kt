@@ -250,4 +250,23 @@ class SocialJobsTest {
         assertEquals(2, p.hospitalId)
         assertEquals(4, p.departmentId)
     }
+
+    @Test
+    fun d6_guardianPageNamesTheWardsGender() {
+        val guardianPhone = newPhone()
+        AppStart.logIn(guardianPhone)
+        AppStart.logIn(newPhone()) // the ward: 45, gender 1 (女)
+        api.addGuardian(token, com.obrorex.android.bloodsugar.bean.GuarDianEntity(guardianPhone, patientId, 0)).blockingFirst()
+        val manager = open(PatientManagerActivity::class.java, AppStart.fromLegacyMyTab(guardianPhone, R.id.tv_my_patientManager))
+        tap(manager.findViewById(R.id.manager_rl_request))
+        val requests = open(PatientRequestsActivity::class.java, shadowOf(manager).nextStartedActivity)
+        tap(row(requests.findViewById(R.id.lv_request), 0).findViewById(R.id.bt_plpr_accept))
+        AppStart.run(1500)
+        tap(manager.findViewById(R.id.manager_rl_guardian))
+        val guardians = open(MyGuardianActivity::class.java, shadowOf(manager).nextStartedActivity)
+        val list = guardians.findViewById<AdapterView<*>>(R.id.lv_myGuardian)
+        list.performItemClick(row(list, 0), 0, 0)
+        val page = open(com.obrorex.android.bloodsugar.activity.tmp.GuardianActivity::class.java, shadowOf(guardians).nextStartedActivity)
+        assertEquals("女  45岁", page.findViewById<TextView>(R.id.tv_guardian_info).text.toString())
+    }
 }

@@ -166,7 +166,8 @@ final class Api {
         u.addProperty("password", "");
         u.addProperty("firstName", "");
         u.addProperty("lastName", "");
-        u.addProperty("gender", String.valueOf(i(p, "gender")));
+        // the legacy screens read this one as a word (0 男, 1 女), as they send it
+        u.addProperty("gender", i(p, "gender") == 1 ? "女" : "男");
         u.addProperty("registerDate", a.registerDate);
         u.addProperty("userType", "2");
         u.addProperty("isActive", true);
