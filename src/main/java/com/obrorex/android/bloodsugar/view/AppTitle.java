@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.obrorex.android.bloodsugar.R;
 import com.obrorex.android.bloodsugar.databinding.LayoutTitleBinding;
 
 /**
@@ -36,6 +37,12 @@ public class AppTitle extends FrameLayout {
         binding.titleCenter.setVisibility(titleVisible ? VISIBLE : GONE);
         binding.imvRight.setVisibility(rightIconVisible ? VISIBLE : GONE);
         binding.titleRight.setVisibility(rightTitleVisible ? VISIBLE : GONE);
+        showRightIconWord();
+    }
+
+    /** The right icon (share) shows its word, 分享, beside it while it shows. */
+    private void showRightIconWord() {
+        binding.getRoot().findViewById(R.id.tv_imv_right).setVisibility(binding.imvRight.getVisibility());
     }
 
     public void setAppTitle(String title) {
@@ -58,6 +65,7 @@ public class AppTitle extends FrameLayout {
             binding.imvRight.setImageResource(resId);
             binding.imvRight.setVisibility(VISIBLE);
         }
+        showRightIconWord();
     }
 
     public void setCenterIcon(int resId) {

@@ -259,4 +259,21 @@ class ReportJobsTest {
         val player = Robolectric.buildActivity(PlayVideoActivity::class.java, Intent().putExtra("url", video)).setup().get()
         assertEquals(video, shadowOf(player.findViewById<VideoView>(R.id.videoView)).videoPath)
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun h5h7PagesFillTheScreen() {
+        val home = AppStart.legacyShell("13900000109")
+        val report = openFromH5("report", "startTime=2026-11-20 09:30:00&endTime=2026-12-04 09:30:00", H5ReportActivity::class.java)
+        home.findViewById<View>(R.id.rl_hp_four).performClick()
+        AppStart.run(1000)
+        val list = home.findViewById<ListView>(R.id.lv_courseware)
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        val course = follow(home, CommonSenseOfPatientsActivity::class.java)
+        AppStart.run(300)
+        // each page's content is given the screen below its bars: more than half of the 640 dp screen
+        // (measured height: the host's web view keeps no frame of its own)
+        for (v in listOf<View>(report.findViewById(R.id.webview), list, course.findViewById(R.id.wv_common)))
+            assertTrue("${v.javaClass.simpleName}: ${v.measuredHeight} of ${v.rootView.height}", v.measuredHeight > v.rootView.height / 2)
+    }
 }
