@@ -52,11 +52,10 @@ class BluetoothDeviceApapter2(var list: ArrayList<ScanResult>, var ctx: Context)
                 }
             }
         })
+        holder.cb_scan.setChecked(isSelected.get(position) == true)
         if(holder.cb_scan.isChecked){
-            holder.cb_scan.setChecked(false)
             holder.ar_scan.setBackgroundResource(R.mipmap.icon_device_selected)
         }else{
-            holder.cb_scan.setChecked(true)
             holder.ar_scan.setBackgroundResource(R.mipmap.icon_device_unselected)
         }
         return view

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.ListView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -20,6 +21,7 @@ import com.obrorex.android.bloodsugar.utils.SharePreferUtil
 import com.pelnefen.glusdk.BtSdkMain
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -103,7 +105,10 @@ class SensorFlowTest {
         val scan = Robolectric.buildActivity(ScanDeviceActivity::class.java).setup().get()
         val list = scan.findViewById<ListView>(R.id.lv_scan)
         idleUntil("scan result") { list.childCount == 1 }
+        val ticked = { list.getChildAt(0).findViewById<CheckBox>(R.id.cb_scan).isChecked }
+        assertFalse(ticked())
         list.getChildAt(0).findViewById<View>(R.id.ar_scan).performClick()
+        idleUntil("the pick ticked") { ticked() }
         scan.findViewById<View>(R.id.bt_connect).performClick()
         idleUntil("wear screen") { shadowOf(scan).peekNextStartedActivity() != null }
         val wear = Robolectric.buildActivity(WearActivity::class.java, shadowOf(scan).nextStartedActivity).setup().get()
