@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 
 import com.obrorex.android.bloodsugar.R
+import com.obrorex.android.bloodsugar.bean.EndWearMessage
 import com.obrorex.android.bloodsugar.bean.MessageCount
 import com.obrorex.android.bloodsugar.bean.MessageReviceData
 import com.obrorex.android.bloodsugar.databinding.FragmentMonitorBinding
@@ -186,6 +187,12 @@ class MonitorFragment : BaseFragment() {
         b.tvUnit.text = "mmol/L"
         b.tvAlarmDate.text = data.date ?: ""
         b.messageView.visibility = View.VISIBLE
+    }
+
+    /** A wear ended by a push or on the device screen switches the live page at once. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun endWearMessageEvent(event: EndWearMessage) {
+        if (curTab == 1 && null != binding) setTabSelection(1)
     }
 
     override fun onDestroy() {

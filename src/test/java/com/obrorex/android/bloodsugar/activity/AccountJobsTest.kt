@@ -251,6 +251,7 @@ class AccountJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun a8_legacyRegisterFromLoginToServer() {
         val login = open(LoginActivity::class.java)
         click(login, R.id.tv_login_regist)
@@ -260,19 +261,21 @@ class AccountJobsTest {
         type(one, R.id.et_birth, "1990-05-12")
         click(one, R.id.bt_registOne_next)
         val two = openNext(one) as RegistTwoActivity
-        click(two, R.id.et_height)
+        // the first touch on a picker field opens its picker
+        AppStart.touch(two.findViewById(R.id.et_height))
         two.pop!!.contentView.findViewById<View>(R.id.ar_sure).let(::tap)
-        click(two, R.id.et_weight)
+        AppStart.touch(two.findViewById(R.id.et_weight))
         two.pop!!.contentView.findViewById<View>(R.id.ar_sure).let(::tap)
         click(two, R.id.bt_registTwo_next)
         val three = openNext(two) as RegistThreeActivity
+        assertEquals(140, three.intent.getIntExtra("height", 0))
         val list = three.findViewById<ListView>(R.id.lv_registThree)
         list.performItemClick(list.adapter.getView(2, null, list), 2, 2)
         click(three, R.id.bt_registThree_next)
         val four = openNext(three) as RegistFourActivity
-        click(four, R.id.et_diseaseType)
+        AppStart.touch(four.findViewById(R.id.et_diseaseType))
         four.pop!!.contentView.findViewById<View>(R.id.ar_sure).let(::tap)
-        click(four, R.id.et_takeTreatment)
+        AppStart.touch(four.findViewById(R.id.et_takeTreatment))
         four.pop!!.contentView.findViewById<View>(R.id.ar_sure).let(::tap)
         four.findViewById<RadioButton>(R.id.rb_pregnant_yes).isChecked = true
         type(four, R.id.et_pregnantTime, "2024-01-01")

@@ -326,7 +326,7 @@ class MainJobsTest {
 
     @Test
     fun b9_monitorTabFollowsTheWearStatus() {
-        AppStart.logIn("13900000119")
+        val patientId = AppStart.logIn("13900000119")
         val monitor = startMain().get().monitorFragment!!
         assertTrue(monitor.noWearFragment!!.isVisible)
         // a wear is in use: the shown tab switches to the live page
@@ -334,10 +334,11 @@ class MainJobsTest {
         app.sendBroadcast(Intent("action_change_wear_status"))
         AppStart.run(300)
         assertTrue(monitor.monitorWearFragment!!.isVisible)
-        // a reading asks the live page to refresh in 10 s; before that the wear ends on this tab
+        // a reading asks the live page to refresh in 10 s; before that an end-wear push ends the wear on this tab
+        openWear(patientId, local = true)
         MainActivity.postH5RefreshBroadcast(app, false)
-        SharePreferUtil.putInt(Constant.wearStatus.SP_KEY, Constant.wearStatus.NO_WEAR)
-        app.sendBroadcast(Intent("action_change_wear_status"))
+        app.sendBroadcast(Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).setPackage(app.packageName)
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"pushType\":\"end_wearing_push\"}"))
         AppStart.run(300)
         assertTrue(monitor.noWearFragment!!.isVisible)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))

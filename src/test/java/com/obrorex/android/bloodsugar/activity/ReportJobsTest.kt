@@ -58,8 +58,6 @@ class ReportJobsTest {
     companion object {
         @BeforeClass @JvmStatic fun s() {
             AppStart.server
-            // Spinners pick as on a device: a selection fires its listener only when it changes.
-            System.setProperty("robolectric.useRealSpinnerSelection", "true")
         }
         const val PAGE = "file:///android_asset/dist/index.html#/"
     }

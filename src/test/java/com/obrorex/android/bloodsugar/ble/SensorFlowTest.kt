@@ -11,6 +11,7 @@ import android.widget.CheckBox
 import android.widget.ListView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.obrorex.android.bloodsugar.AppStart
 import com.obrorex.android.bloodsugar.R
 import com.obrorex.android.bloodsugar.activity.ScanDeviceActivity
 import com.obrorex.android.bloodsugar.activity.monitor.WearActivity
@@ -107,7 +108,7 @@ class SensorFlowTest {
         idleUntil("scan result") { list.childCount == 1 }
         val ticked = { list.getChildAt(0).findViewById<CheckBox>(R.id.cb_scan).isChecked }
         assertFalse(ticked())
-        list.getChildAt(0).findViewById<View>(R.id.ar_scan).performClick()
+        AppStart.touch(list.getChildAt(0).findViewById(R.id.cb_scan))
         idleUntil("the pick ticked") { ticked() }
         scan.findViewById<View>(R.id.bt_connect).performClick()
         idleUntil("wear screen") { shadowOf(scan).peekNextStartedActivity() != null }

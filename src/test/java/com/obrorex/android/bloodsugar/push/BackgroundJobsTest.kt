@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Environment
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.obrorex.android.bloodsugar.AppStart
 import com.obrorex.android.bloodsugar.R
@@ -134,6 +135,8 @@ class BackgroundJobsTest {
         val page = Robolectric.buildActivity(H5LocalSgListActivity::class.java).setup().get()
         val dialog = page.mEndWearDialog!!
         assertTrue(dialog.isShowing)
+        val lines = (dialog.findViewById<View>(R.id.ok2).parent as ViewGroup).let { g -> (0 until g.childCount).map { (g.getChildAt(it) as TextView).text.toString() } }
+        assertEquals(listOf("结束佩戴", "已佩戴15天，请点击“确认”结束佩戴，并摘下发射器!", "确认"), lines)
         dialog.findViewById<View>(R.id.ok2).performClick()
         AppStart.run(300)
         assertEquals("数据上传中，请稍候", ShadowToast.getTextOfLatestToast())
