@@ -210,6 +210,7 @@ class ReportJobsTest {
 
         val alarms = Robolectric.buildActivity(WaringRecordsActivity::class.java).setup().get()
         AppStart.run(1000)
+        assertTrue(AppStart.visibleTexts(alarms.window.decorView).contains("历史警告记录"))
         val rows = alarms.findViewById<ListView>(R.id.lv_warn)
         assertEquals(2, rows.count)
         assertEquals(setOf("高血糖", "低血糖"), (0 until rows.count).map {
@@ -236,6 +237,10 @@ class ReportJobsTest {
         val course = follow(home, CommonSenseOfPatientsActivity::class.java)
         assertEquals(AppStart.server.baseUrl() + "h5/courseware?coursewareId=1", lastUrl(course.findViewById(R.id.wv_common)))
         assertTrue(URL(lastUrl(course.findViewById(R.id.wv_common))).readText().contains("什么是动态血糖监测"))
+        // its title bar names the page and its back control closes it
+        assertTrue(AppStart.visibleTexts(course.window.decorView).containsAll(listOf("返回", "患者常识")))
+        course.findViewById<View>(R.id.rl_back_button2).performClick()
+        assertTrue(course.isFinishing)
     }
 
     @Test
