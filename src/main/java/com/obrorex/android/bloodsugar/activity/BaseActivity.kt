@@ -118,6 +118,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onDestroy()
         closeGluDialog()
         closeEndWearDialog()
+        dismissProgressDialog()
         MyApplication.activityList.remove(this)
         // Only receivers actually created are unregistered; the upload receiver exists only if
         // checkEndWear found an unfinished wear.
@@ -154,14 +155,14 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /**
      * Pins text to the default size whatever the system font scale: when fontScale is not 1, it is
-     * reset to 1 and densityDpi to defaultDisplayDensity, and the configuration is pushed back
+     * reset to 1 and densityDpi to defaultDisplayDensity when that is known, and the configuration is pushed back
      * into these Resources.
      */
     override fun getResources(): Resources {
         val resources = super.getResources()
         if (resources != null && resources.getConfiguration().fontScale != 1f) {
             resources.getConfiguration().fontScale = 1.0f
-            resources.getConfiguration().densityDpi = defaultDisplayDensity
+            if (defaultDisplayDensity > 0) resources.getConfiguration().densityDpi = defaultDisplayDensity
             resources.updateConfiguration(resources.getConfiguration(), resources.getDisplayMetrics())
         }
         return resources
@@ -175,7 +176,6 @@ abstract class BaseActivity : AppCompatActivity() {
             //非默认值
             getResources()
         }
-        super.onConfigurationChanged(newConfig)
     }
 
     /**
@@ -460,6 +460,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun showEndWearDialog() {
         // Only the most recently created activity in activityList shows it, so stacked activities
         // don't each open one. The list is non-empty here because onCreate added this activity.
+        if (isDestroyed) return
         val currentActivity = MyApplication.activityList[MyApplication.activityList.size - 1]
         if (currentActivity == this) {
             showEndWearDialog("已佩戴15天，请点击“确认”结束佩戴，并摘下发射器!", "结束佩戴")
