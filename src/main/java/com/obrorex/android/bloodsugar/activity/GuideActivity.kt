@@ -96,8 +96,8 @@ class GuideActivity : BaseActivity(), View.OnClickListener {
                         + ", positionOffset = " + positionOffset
                         + ", positionOffsetPixels = " + positionOffsetPixels)
                 // Checked before state is updated. While on page 3 (state = 3), the next scroll
-                // event triggers navigation.
-                if (state == 3) {
+                // event that still reports page 3 triggers navigation, once.
+                if (state == 3 && position == 3 && !isFinishing) {
                     onNextPage()
                 }
                 state = position
