@@ -320,6 +320,12 @@ class InputVerificationCodeActivity : BaseActivity(), SendMessageView, CheckIsVa
         super.onResume()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun bindPhoneViewSuccess(result: LoginWxEntity) {
         Log.e("InputVerification", "in bindPhoneViewSuccess")
         // This callback treats 200 as success, unlike the 0 used by the other callbacks.
