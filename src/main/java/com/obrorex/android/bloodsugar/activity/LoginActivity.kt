@@ -436,7 +436,7 @@ class LoginActivity : BaseActivity(), LoginView, SendMessageView {
 
     override fun sendMessageViewFailed(message: String?) {
         dismissProgressDialog()
-        ToastUtil.ShowToast(message!!)
+        ToastUtil.ShowToast(message ?: "短信发送失败")
     }
 
     //保存数据库
