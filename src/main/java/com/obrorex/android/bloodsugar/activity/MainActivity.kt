@@ -579,6 +579,10 @@ class MainActivity : BaseActivity(), ChangeFragmentBroadcast.ChangeListener, Las
         }
 
         unRegisterMessageCountEvent()
+
+        if (null != wakeLock && wakeLock!!.isHeld) {
+            wakeLock!!.release()
+        }
     }
 
     override fun onResume() {
@@ -635,6 +639,7 @@ class MainActivity : BaseActivity(), ChangeFragmentBroadcast.ChangeListener, Las
             if (lastLocalSg != null) {
                 localSgStartTime = lastLocalSg.onlineDateTime
             }
+            var sgSyncStarted = false
 
             // If the server has no open wear, any local open wear is closed with the current time.
             // After that, the rest of this callback works only with whatever lastWear already
@@ -664,6 +669,7 @@ class MainActivity : BaseActivity(), ChangeFragmentBroadcast.ChangeListener, Las
                         if((null != lastLocalSg && null != lastServerSg && lastServerSg.sgPackageNum > lastLocalSg.sgPackageNum)
                                 || (null == lastLocalSg && null != lastServerSg)) {
                             lastSg = lastServerSg
+                            sgSyncStarted = true
                             // loadPatientSg reads lastWear.wearFlag, so lastWear must already be
                             // assigned before this call, as it is above.
                             loadPatientSg(localSgStartTime!!)
@@ -698,7 +704,7 @@ class MainActivity : BaseActivity(), ChangeFragmentBroadcast.ChangeListener, Las
                 }
 
                 //启动蓝牙、获取定位权限
-                if (lastServerWear == null || localLastWear != null && localLastWear.wearFlag == lastServerWear.eachMark) {
+                if (!sgSyncStarted && (lastServerSg == null || lastServerWear == null || localLastWear != null && localLastWear.wearFlag == lastServerWear.eachMark)) {
                     checkLocationPermission()
                 }
             } else {
@@ -985,7 +991,7 @@ class MainActivity : BaseActivity(), ChangeFragmentBroadcast.ChangeListener, Las
             showOpenGpsDialog()
         } else if (!mBtAdapter!!.isEnabled) {
             showOpenBluetoothDialog()
-        } else if (lastWear!!.mac.length == 17) {
+        } else if (null != lastWear!!.mac && lastWear!!.mac.length == 17) {
             connDevice()
         } else {
             scanBle()

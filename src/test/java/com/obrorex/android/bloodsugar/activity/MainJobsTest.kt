@@ -35,6 +35,7 @@ import com.obrorex.android.bloodsugar.bean.StartWearingDto
 import com.obrorex.android.bloodsugar.ble.BleProtocol
 import com.obrorex.android.bloodsugar.ble.BleService
 import com.obrorex.android.bloodsugar.ble.RecalculationService
+import com.obrorex.android.bloodsugar.component.MyApplication
 import com.obrorex.android.bloodsugar.db.CbEventDaoUtils
 import com.obrorex.android.bloodsugar.db.SgDaoUtils
 import com.obrorex.android.bloodsugar.db.WearDaoUtils
@@ -145,11 +146,13 @@ class MainJobsTest {
         location.setLocationEnabled(true)
         location.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
 
-        // first start: the server's open wear is copied into the local DB
+        // first start: the server's open wear, with no reading yet, is copied into the local DB and its sensor connected
+        MyApplication.mac = null
         startMain().pause().stop().destroy()
         val local = WearDaoUtils(app).queryLastNotFinishWearByPatientId(patientId)
         assertEquals(wear.wearFlag, local.wearFlag)
         assertEquals(wear.sn, local.sn)
+        assertEquals(wear.mac, MyApplication.mac)
 
         // the sensor sent its readings and the user gave a reference BG (as BLE and BgValueSettingActivity store them)
         SgDaoUtils(app).insertMultSg((1..8).map {
