@@ -61,11 +61,12 @@ class ScanDeviceActivity : BaseActivity(), WearingMonitorView {
     var accessToken:String?=null
     var warnDialog:CustomDialog?=null
     var wearingMonitorPresenter: WearingMonitorPresenter? = null
+    private val mHandler = Handler()
 
     // Each scan hit is handled one second later on a Handler. A device counts only if its record
     // holds one of the three UID strings.
     private val mLeScanCallback: BluetoothAdapter.LeScanCallback = BluetoothAdapter.LeScanCallback { device, i, bs ->
-        Handler().postDelayed(Runnable {
+        mHandler.postDelayed(Runnable {
             // The record is reversed whole, then hex-encoded, stripped of '-' and lowercased so it
             // can be compared with the lowercase constants. Bluetooth advertising data stores
             // 128-bit UUIDs least significant byte first, so reversing brings them into the
@@ -112,6 +113,8 @@ class ScanDeviceActivity : BaseActivity(), WearingMonitorView {
     override fun onDestroy() {
         super.onDestroy()
         // Dismiss any open dialogs so none stays attached to the finished activity.
+        mHandler.removeCallbacksAndMessages(null)
+        mBtAdapter?.stopLeScan(mLeScanCallback)
         closeKefuDialog()
         closeWarnDialog()
     }
@@ -203,11 +206,13 @@ class ScanDeviceActivity : BaseActivity(), WearingMonitorView {
                 intent.putExtra("whichPager",1)
                 intent.putExtra("newSg",newSg)
                 intent.putExtra("wearYorN",true)
+                startActivity(intent)
             }else
             {
                 var intent = Intent(this@ScanDeviceActivity, SgValueSetttingActivity::class.java)
                 intent.putExtra("whichPager",2)
                 intent.putExtra("isPolarizationPageJump",true)
+                startActivity(intent)
             }
         }
     }
@@ -282,7 +287,8 @@ class ScanDeviceActivity : BaseActivity(), WearingMonitorView {
             return
         }
         // From Android M on, BLE scans return nothing while location services are off. No scan
-        // starts here; it resumes from onActivityResult once location is enabled.
+        // starts here; it resumes from onActivityResult once location is enabled, or when the
+        // user answers the dialog that it already is.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!BleUtils.isLocationEnable(this)) {
                 showOpenGpsDialog()
@@ -310,7 +316,13 @@ class ScanDeviceActivity : BaseActivity(), WearingMonitorView {
         AlertDialog.Builder(this)
                 .setTitle(R.string.alert_tip)
                 .setMessage(R.string.open_gps_hint)
-                .setNegativeButton(R.string.already_open, null)
+                .setNegativeButton(R.string.already_open) { dialog, which ->
+                    if (!mBtAdapter!!.isEnabled) {
+                        showOpenBluetoothDialog()
+                    } else {
+                        scanBle()
+                    }
+                }
                 .setPositiveButton(R.string.confirm) { dialog, which -> BleUtils.openGPS(this@ScanDeviceActivity) }
                 .setCancelable(false)
                 .show()
@@ -335,11 +347,13 @@ class ScanDeviceActivity : BaseActivity(), WearingMonitorView {
     private fun scanBle() {
         // Scanning always stops after 15 s. The result view is shown here only when nothing was
         // found, because the callback has already shown it otherwise.
+        mBtAdapter!!.stopLeScan(mLeScanCallback)
+        mHandler.removeCallbacksAndMessages(null)
         mBtAdapter!!.startLeScan(mLeScanCallback)
         // The list is cleared on every scan, so selection indices refer only to the current scan.
         adapter!!.clear()
         adapter!!.notifyDataSetChanged()
-        Handler().postDelayed({
+        mHandler.postDelayed({
             mBtAdapter!!.stopLeScan(mLeScanCallback)
             // 没有扫描到设备
             if(adapter!!.count==0){
