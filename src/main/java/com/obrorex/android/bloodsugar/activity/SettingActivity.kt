@@ -477,6 +477,8 @@ class SettingActivity : BaseActivity(), UploadView, UpdatePatientInfoView, LoadP
             try {
                 avatar = UtilImags.SHOWFILEURL(this).toString() + "/" + name
             } catch (e: IOException) {
+                e.printStackTrace()
+                return
             }
             try {
                 outStream = FileOutputStream(avatar)
@@ -505,7 +507,7 @@ class SettingActivity : BaseActivity(), UploadView, UpdatePatientInfoView, LoadP
                     uri!!, proj, null, null,
                     null
                 )
-                if (cursor != null) {
+                cursor?.use {
                     cursor.moveToFirst()
                     val imgNo = proj[0]
                     avatar = cursor.getString(cursor.getColumnIndex(imgNo))
@@ -608,6 +610,9 @@ class SettingActivity : BaseActivity(), UploadView, UpdatePatientInfoView, LoadP
                 ToastUtil.ShowToast("上传日志文件失败")
             }
         } else {
+            if (uploadType == 1) {
+                dismissProgressDialog();
+            }
             ToastUtil.ShowToast(message!!)
         }
     }
