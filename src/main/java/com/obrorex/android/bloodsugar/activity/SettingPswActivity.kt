@@ -53,6 +53,8 @@ class SettingPswActivity : BaseActivity(), RegistView, ChangePasswordView {
         if (result.isSucess) {
             ToastUtil.ShowToast("注册成功!")
             dismissProgressDialog()
+            startActivity(Intent(this, LoginActivity::class.java))
+            ScreenManager.getScreenManager().finishAllActivity()
 
         }else {
             dismissProgressDialog()

@@ -291,8 +291,10 @@ class AccountJobsTest {
         AppStart.run(500)
         val input = openNext(phoneStep)
         enterCode(input, "13900000008")
-        setPassword(openNext(input))
+        val setPsw = openNext(input)
+        setPassword(setPsw)
         assertEquals("注册成功!", ShadowToast.getTextOfLatestToast())
+        assertEquals(LoginActivity::class.java.name, next(setPsw).component!!.className)
         // the server has the account with the profile of the steps
         api.sendmessage(SendMsgDto(AppUtils.encrypt("13900000008"), 1)).blockingFirst()
         val user = api.login(LoginDto("13900000008", AppStart.server.lastSmsCode("13900000008")!!)).blockingFirst().data
