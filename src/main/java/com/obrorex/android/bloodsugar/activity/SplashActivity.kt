@@ -190,6 +190,7 @@ class SplashActivity : BaseActivity(), LoadPatientView, AdView, AdvertClickView 
                     )
                 )
             }
+            finish()
         } else {
             if (TextUtils.isEmpty(message)) ToastUtil.ShowToast("获取个人信息失败，请重新登录")
             else ToastUtil.ShowToast(message!!)
@@ -283,13 +284,14 @@ class SplashActivity : BaseActivity(), LoadPatientView, AdView, AdvertClickView 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // toNextPage() runs after 500 ms and finish() after 1000 ms. The timer has already been
+        // toNextPage() runs after 500 ms and finish() after 1000 ms unless the agreement dialog is
+        // still pending. The timer has already been
         // cancelled, so this is the only route onward after the ad page.
         Handler().postDelayed({
             toNextPage()
         }, 500)
         Handler().postDelayed({
-            finish()
+            if (!PreUtils.getBoolean(this@SplashActivity, "is_first_open_app", true)) finish()
         }, 1000)
     }
 
@@ -309,6 +311,9 @@ class SplashActivity : BaseActivity(), LoadPatientView, AdView, AdvertClickView 
             }
             .setNegativeButton("拒绝") { dialog, _ ->
                 dialog.dismiss()
+                continuation.resume(false)
+            }
+            .setOnCancelListener {
                 continuation.resume(false)
             }
             .create()
@@ -353,7 +358,10 @@ class SplashActivity : BaseActivity(), LoadPatientView, AdView, AdvertClickView 
         //如果是第一次打开应用
         if (PreUtils.getBoolean(this@SplashActivity, "is_first_open_app", true)) {
             // 在主线程上调用了 suspend 函数
-            showAgreementDialog()
+            if (!showAgreementDialog()) {
+                finish()
+                return@launch
+            }
 
             LogUtil.i("hul", "------------------------------->>>11")
             // The flag is cleared only after the dialog returns, so leaving during the dialog
