@@ -148,10 +148,11 @@ class SupplementUserinfoActivity : BaseActivity(), SupplementUserInfoView, LoadP
                         isPregnant = false
                         pregnantTime = null
                     }
-                    // Showing the pregnancy sections does not reset isPregnant, which keeps
-                    // whatever rg_is_pregnant last set.
+                    // Showing the pregnancy sections takes isPregnant from the checked
+                    // rg_is_pregnant button.
                     R.id.rb_sex_woman -> {
                         gender = 1
+                        isPregnant = findViewById<RadioButton>(R.id.rb_is_pregnant_yes).isChecked
                         findViewById<AutoLinearLayout>(R.id.all_sex).visibility = View.VISIBLE
                         findViewById<AutoLinearLayout>(R.id.ll_is_pregnant).visibility = View.VISIBLE
 
@@ -375,8 +376,7 @@ class SupplementUserinfoActivity : BaseActivity(), SupplementUserInfoView, LoadP
         }
 
         // The pregnancy date is required and read only for a woman who answered pregnant.
-        // Otherwise pregnantTime keeps its last value, which the man branch of the sex listener
-        // resets to null.
+        // Otherwise pregnantTime is reset to null.
         if (gender == 1 && isPregnant) {
             pregnantTime = findViewById<EditText>(R.id.et_pregnant_time).text.toString().trim()
             if (TextUtils.isEmpty(pregnantTime)) {
@@ -387,6 +387,8 @@ class SupplementUserinfoActivity : BaseActivity(), SupplementUserInfoView, LoadP
             // pregnantTime is read again from the field on every submit, so the suffix is never
             // doubled.
             pregnantTime = pregnantTime + " 00:00:00"
+        } else {
+            pregnantTime = null
         }
         return true
     }
