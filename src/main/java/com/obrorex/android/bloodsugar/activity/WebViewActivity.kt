@@ -51,6 +51,7 @@ class WebViewActivity : BaseActivity() {
         appTitle.setOnLeftButtonClickListener {
             //处理返回键
             if (webview.canGoBack()) {
+                appTitle.setRightIcon(0)
                 webview.goBack()
             } else {
                 finish()
@@ -66,7 +67,7 @@ class WebViewActivity : BaseActivity() {
                     override fun onShareFriends() {
                         // shareBitmap is set only when the cover image finishes loading; until
                         // then, or if loading fails, the share goes out without an image.
-                        if (::shareBitmap.isInitialized) {
+                        if (::shareBitmap.isInitialized && shareBitmapReady) {
                             ShareUtils.onShareFriends(shareData.title, shareData.digest, shareData.path, shareBitmap, this@WebViewActivity)
                         } else {
                             ShareUtils.onShareFriends(shareData.title, shareData.digest, shareData.path, null, this@WebViewActivity)
@@ -75,7 +76,7 @@ class WebViewActivity : BaseActivity() {
                     }
 
                     override fun onShareMoments() {
-                        if (::shareBitmap.isInitialized) {
+                        if (::shareBitmap.isInitialized && shareBitmapReady) {
                             ShareUtils.onShareComments(shareData.title, shareData.digest, shareData.path, shareBitmap, this@WebViewActivity)
                         } else {
                             ShareUtils.onShareComments(shareData.title, shareData.digest, shareData.path, null, this@WebViewActivity)
@@ -92,11 +93,14 @@ class WebViewActivity : BaseActivity() {
 
     lateinit var shareBitmap: Bitmap
 
+    private var shareBitmapReady = false
+
     lateinit var shareDialog: ShareDialog
 
     lateinit var shareData: ShareData
 
     fun loadShareImage() {
+        shareBitmapReady = false
         // submit() has no view target: the image is fetched only so onResourceReady can keep its
         // bitmap.
         Glide.with(this)
@@ -120,11 +124,12 @@ class WebViewActivity : BaseActivity() {
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
-                    // Assumes the loaded drawable is a BitmapDrawable; another drawable type would
-                    // throw ClassCastException here.
-                    val bd = resource as BitmapDrawable
+                    // Only a BitmapDrawable supplies a bitmap; another drawable type leaves the
+                    // share without an image.
+                    val bd = resource as? BitmapDrawable ?: return false
                     val bitmap = bd.bitmap
                     shareBitmap = bitmap
+                    shareBitmapReady = true
                     return false
                 }
             }).submit()
@@ -138,6 +143,7 @@ class WebViewActivity : BaseActivity() {
             // Replacing the page with a blank one before freeMemory stops the old page's content.
             webview.loadUrl("about:blank")
             webview.freeMemory()
+            webview.destroy()
         }
 
         // Pairs with registerEvent in onCreate; the isRegistered checks make both calls safe to
