@@ -123,6 +123,7 @@ class ChatActivity : PermissionActivity(), DoChatView, HxDisconnectView, IParent
 
     override fun doChatViewFailed(message: String?) {
         LogUtil.i(TAG, "doChat请求失败")
+        isExiting = false
 
         if (!isHxLogin) { //未登录环信
             finish()
@@ -258,8 +259,11 @@ class ChatActivity : PermissionActivity(), DoChatView, HxDisconnectView, IParent
         var avatar2 = doctorAvatar
         EaseUserUtils.setLocalUserAvatarUrl(doctorHxAccount, avatar2)
 
+        if (isFinishing || isDestroyed) {
+            return
+        }
         mChatFragment.arguments = bundle
-        supportFragmentManager.beginTransaction().add(R.id.flChatFrame, mChatFragment).commit()
+        supportFragmentManager.beginTransaction().add(R.id.flChatFrame, mChatFragment).commitAllowingStateLoss()
 
 
     }
@@ -303,6 +307,7 @@ class ChatActivity : PermissionActivity(), DoChatView, HxDisconnectView, IParent
             else//ET_DESTROY
                 requestDoChat(0)
             exitType = exType
+            return false
         } else {
             Log.i(TAG, "confirmQuit, ok")
         }
@@ -319,7 +324,9 @@ class ChatActivity : PermissionActivity(), DoChatView, HxDisconnectView, IParent
 
             if (exitType == ET_DESTROY) {
                 Log.i(TAG, "checkIfContinueExit, continue onDestroy()")
-                super.onDestroy()
+                if (!isDestroyed) {
+                    super.onDestroy()
+                }
             } else {//ET_FINISH
                 Log.i(TAG, "checkIfContinueExit, continue finish()")
                 finish()
