@@ -244,19 +244,21 @@ class BgValueSettingActivity : BaseActivity() {
             val dataDate = findViewById<TextView>(R.id.tv_bg_date).text.toString()
 
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm")
-            val additionDate = DateUtils.addDateDay(localWear!!.startTime, 15)
-            // The upper bound is 15 days after the wear start. An edit requires an unfinished wear
-            // in localWear, or !! throws here.
-            if (sdf.parse(dataDate).time > sdf.parse(additionDate).time) {
-                ToastUtil.ShowToast("所选时间超出佩戴周期")
-                return
-            }
-            // 24*60*1000 ms is 24 minutes (1,440,000 ms), the same 24 minutes shown in the message
-            // through addDateMinut, so the earliest accepted time is the wear start plus 24
-            // minutes.
-            if (sdf.parse(dataDate).time < sdf.parse(localWear!!.startTime).time + 24*60*1000) {
-                ToastUtil.ShowToast("录入时间不能早于[" + DateUtils.addDateMinut(localWear!!.startTime, 24) + "]")
-                return
+            localWear?.let { wear ->
+                val additionDate = DateUtils.addDateDay(wear.startTime, 15)
+                // The upper bound is 15 days after the wear start. Both bounds apply only when an
+                // unfinished wear is in localWear.
+                if (sdf.parse(dataDate).time > sdf.parse(additionDate).time) {
+                    ToastUtil.ShowToast("所选时间超出佩戴周期")
+                    return
+                }
+                // 24*60*1000 ms is 24 minutes (1,440,000 ms), the same 24 minutes shown in the message
+                // through addDateMinut, so the earliest accepted time is the wear start plus 24
+                // minutes.
+                if (sdf.parse(dataDate).time < sdf.parse(wear.startTime).time + 24*60*1000) {
+                    ToastUtil.ShowToast("录入时间不能早于[" + DateUtils.addDateMinut(wear.startTime, 24) + "]")
+                    return
+                }
             }
 
 
