@@ -272,6 +272,10 @@ class DietRecordActivity : BaseActivity(), UploadView,
         // The allowed window runs from the wear's startTime to startTime plus 15 days, inclusive
         // at both ends. This needs an unfinished wear for the patient, and sdf.parse throws if
         // either string does not match the pattern.
+        if (localWear == null) {
+            ToastUtil.ShowToast("所选时间超出佩戴周期")
+            return
+        }
         val pregnantEndTime = DateUtils.addDateDay(localWear!!.startTime, 15)
 
         val pregnantAndChildBirthDayTime = sdf.parse(dietTimeStr).time
@@ -309,13 +313,13 @@ class DietRecordActivity : BaseActivity(), UploadView,
         if (mLocalUrls != null && mLocalUrls.size > 0) {
             showProgressDialog("处理中")
             // The loop runs on a new thread. If no upload is needed, addRecord or updateRecord is
-            // also called from this thread.
+            // posted from this thread to the main thread.
             Thread {
                 for (url in mLocalUrls) {
                     if (url.contains("http://") || url.contains("https://")) {
                         val imgUrl = ImageUrl()
                         imgUrl.imgUrl = url
-                        mRemoteUrlList.add(imgUrl)
+                        runOnUiThread { mRemoteUrlList.add(imgUrl) }
                     } else {
                         uploadLocalUrl(url);
                     }
@@ -323,10 +327,13 @@ class DietRecordActivity : BaseActivity(), UploadView,
                 // When every selected entry is already remote, no upload callback will arrive, so
                 // the record must be saved here. Otherwise saving waits for uploadViewSuccess.
                 if (!isContainsLocalUrl()) {
-                    if (ysrlEvent == null) {
-                        addRecord(mRemoteUrlList)
-                    } else {
-                        updateRecord(ysrlEvent!!, mRemoteUrlList)
+                    runOnUiThread {
+                        dismissProgressDialog()
+                        if (ysrlEvent == null) {
+                            addRecord(mRemoteUrlList)
+                        } else {
+                            updateRecord(ysrlEvent!!, mRemoteUrlList)
+                        }
                     }
                 }
             }.start()
