@@ -50,11 +50,12 @@ class EventRecordDetailActivity : BaseActivity() {
         //在这里延迟一段时间显示Fragment
         showProgressDialog("加载中...")
         findViewById<Button>(R.id.btn_add).postDelayed({
+            if (isFinishing || isDestroyed) return@postDelayed
             dismissProgressDialog()
             supportFragmentManager
                     .beginTransaction()
                     .add(R.id.framelayout, frag)
-                    .commit()
+                    .commitAllowingStateLoss()
         },1500)
 
         EventBus.getDefault().post(PatientInfo())
