@@ -234,6 +234,10 @@ class TakeMedicineRecordActivity : BaseActivity(), UploadView,
         // HH:mm:ss" and the stored dataDate format.
         var planDate = tv_medicine_date.text.toString() + ":00"
 
+        if (localWear == null) {
+            ToastUtil.ShowToast("所选时间超出佩戴周期")
+            return
+        }
         var lastTime = DateUtils.addDateDay(localWear!!.startTime, 15)
 
         // The time must fall within the current wear period, from its start to 15 days later, with
@@ -252,6 +256,8 @@ class TakeMedicineRecordActivity : BaseActivity(), UploadView,
 
         // Empty entries, such as the one appended when editing, are skipped so they are never
         // uploaded or saved.
+        mLocalUrls.clear()
+        mRemoteUrlList.clear()
         for (url in adapter!!.getDatas()) {
             if (!TextUtils.isEmpty(url)) {
                 mLocalUrls.add(url)
@@ -267,20 +273,23 @@ class TakeMedicineRecordActivity : BaseActivity(), UploadView,
                     if (url!!.contains("http://") || url!!.contains("https://")) {
                         var imageUrl = ImageUrl()
                         imageUrl.setImgUrl(url)
-                        mRemoteUrlList!!.add(imageUrl)
+                        runOnUiThread { mRemoteUrlList!!.add(imageUrl) }
                     } else {
                         uploadLocalUrl(url)
                     }
                 }
 
-                // If every URL was already remote, no upload callback will arrive, so the record
-                // is saved from this worker thread. Otherwise saving waits for the last
+                // If every URL was already remote, no upload callback will arrive, so this worker
+                // thread posts the save to the main thread. Otherwise saving waits for the last
                 // uploadViewSuccess.
                 if (!isContainsLocalUrl()) {
-                    if (qoEvent == null) {
-                        addRecord(mRemoteUrlList)
-                    } else {
-                        updateRecord(qoEvent!!, mRemoteUrlList)
+                    runOnUiThread {
+                        dismissProgressDialog()
+                        if (qoEvent == null) {
+                            addRecord(mRemoteUrlList)
+                        } else {
+                            updateRecord(qoEvent!!, mRemoteUrlList)
+                        }
                     }
                 }
             }).start()
