@@ -255,7 +255,7 @@ class WearActivity : BaseActivity(), BleStatusChangeReceiver.ChangeListener, Wea
             if (message.command.toInt() == 4) {
                 // isFirst is set only when this screen accepted a 0x06 and sent a start-wear
                 // request. A 0x04 arriving before that means the transmitter is still running a
-                // previous session, so the link is dropped.
+                // previous session, so the link is dropped and its data is not read.
                 if (!isFirst) {
                     tv_polarization_title.text = "请重启设备后连接"
                     stopAnimation()
@@ -270,6 +270,7 @@ class WearActivity : BaseActivity(), BleStatusChangeReceiver.ChangeListener, Wea
                         disconnectBle()
                         showDialog("监测到你的设备还在保持上一次工作，请重启蓝牙设备后连接！")
                     }
+                    return
                 }
                 val bytes = message.values
                 val mList = ArrayList<ByteArray>()
@@ -419,6 +420,8 @@ class WearActivity : BaseActivity(), BleStatusChangeReceiver.ChangeListener, Wea
     override fun onDestroy() {
         super.onDestroy()
         closeDialog()
+        closeWearCheckTask()
+        commHandler.removeCallbacksAndMessages(null)
         if (null != timerCount) {
             timerCount?.cancel()
             timerCount = null
