@@ -74,10 +74,11 @@ class AddDoctorActivity: BaseActivity(), AddDoctorListView, AddDoctorView, Docto
     }
 
     // This also runs right after onCreate, so on first start page 1 is requested here as well as
-    // in initView. canLoadMore is left as it was.
+    // in initView. canLoadMore is set back to true.
     override fun onResume() {
         super.onResume()
         pageNum = 1
+        canLoadMore = true
         loadData(pageNum)
     }
 
@@ -202,6 +203,7 @@ class AddDoctorActivity: BaseActivity(), AddDoctorListView, AddDoctorView, Docto
 
     // The failed request may have been a refresh or a load-more, so both indicators are stopped.
     override fun addDoctorListViewFailed(message: String?) {
+        if (pageNum > 1) pageNum--
         refresh.finishRefresh()
         refresh.finishLoadMore()
         doctorListAdapter.notifyDataSetChanged()
