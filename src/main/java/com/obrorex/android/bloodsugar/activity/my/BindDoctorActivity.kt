@@ -107,6 +107,7 @@ class BindDoctorActivity : BaseActivity(), DoctorListView, DoctorListAdapter.OnH
     override fun onResume() {
         super.onResume()
         pageNum = 1
+        canLoadMore = true
         loadData(1)
     }
 
@@ -182,6 +183,8 @@ class BindDoctorActivity : BaseActivity(), DoctorListView, DoctorListAdapter.OnH
             }
         } else {
             canLoadMore = false
+            refresh.finishRefresh()
+            refresh.finishLoadMore()
         }
         // The empty view is decided only on page 1. An empty later page keeps the rows already
         // shown.
@@ -204,6 +207,9 @@ class BindDoctorActivity : BaseActivity(), DoctorListView, DoctorListAdapter.OnH
         // load-more failed.
         refresh.finishRefresh()
         refresh.finishLoadMore()
+        if (pageNum > 1) {
+            pageNum--
+        }
         if (doctorListAdapter != null) {
             doctorListAdapter!!.notifyDataSetChanged()
         }
