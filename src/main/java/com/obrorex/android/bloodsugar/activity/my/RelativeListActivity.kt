@@ -169,6 +169,8 @@ class RelativeListActivity : BaseActivity(), RelativesView, RelativeListAdapter.
             }
         } else {
             canLoadMore = false
+            refereshListView.finishRefresh()
+            refereshListView.finishLoadMore()
         }
         // The empty layout is shown only when the first page has no records; an empty later page
         // leaves the existing list visible.
@@ -185,6 +187,9 @@ class RelativeListActivity : BaseActivity(), RelativesView, RelativeListAdapter.
     // the request.
     override fun RelativesViewFailed(message: String?) {
         dismissProgressDialog()
+        if (pageNum > 1) {
+            pageNum--
+        }
         refereshListView.finishRefresh()
         refereshListView.finishLoadMore()
 
@@ -198,9 +203,9 @@ class RelativeListActivity : BaseActivity(), RelativesView, RelativeListAdapter.
         dismissProgressDialog()
         // The confirmed row is updated in place from the relative and targetStatus stored by
         // onAgree or onReject, so those two fields must be set before the dialog is shown.
-        relative!!.patientVerifyStatus = targetStatus
-        relativeListAdapter!!.notifyDataSetChanged()
         if (result.code == 0) {
+            relative!!.patientVerifyStatus = targetStatus
+            relativeListAdapter!!.notifyDataSetChanged()
             if (TextUtils.isEmpty(result.message)) {
                 ToastUtil.ShowToast("操作成功")
             } else {
@@ -226,9 +231,9 @@ class RelativeListActivity : BaseActivity(), RelativesView, RelativeListAdapter.
 
     override fun delRelativeViewSuccess(result: CommNoDataEntity) {
         dismissProgressDialog()
-        list.remove(relative!!)
-        relativeListAdapter!!.notifyDataSetChanged()
         if (result.code == 0) {
+            list.remove(relative!!)
+            relativeListAdapter!!.notifyDataSetChanged()
             if (TextUtils.isEmpty(result.message)) {
                 ToastUtil.ShowToast("操作成功")
             } else {
