@@ -149,6 +149,13 @@ class SettingsJobsTest {
         val glu = open(WarnGluActivity::class.java)
         val before = serverPatient().highBloodSugarAlarmValue
         assertEquals("${before}mmol/L", text(glu, R.id.tv_high))
+        // confirming the low threshold without moving the scale keeps the value shown
+        val low = text(glu, R.id.tv_low)
+        click(glu, R.id.layout_low)
+        ((glu as FragmentActivity).supportFragmentManager.findFragmentByTag("circleDialog") as DialogFragment)
+            .dialog!!.findViewById<View>(R.id.tv_sure).performClick()
+        AppStart.run(300)
+        assertEquals(low, text(glu, R.id.tv_low))
         // raise the high threshold by 1.0 on the scale and confirm
         click(glu, R.id.layout_high)
         val dialog = (glu as FragmentActivity).supportFragmentManager.findFragmentByTag("circleDialog") as DialogFragment

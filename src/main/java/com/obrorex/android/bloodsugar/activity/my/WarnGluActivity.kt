@@ -119,9 +119,9 @@ class WarnGluActivity : BaseActivity(), LoadPatientView, UpdatePatientInfoView {
                     val tvSugarValue = holder.findViewById(R.id.tvSugarValue) as TextView
                     val tvCancel = holder.findViewById(R.id.tv_cancel) as TextView
                     val tvSure = holder.findViewById(R.id.tv_sure) as TextView
-                    // Changed only by the scale listener below. Confirming takes whatever it last
-                    // reported.
-                    var indexValue = 0.0
+                    // Starts at the shown value and follows the scale listener below. Confirming
+                    // takes whatever it last held.
+                    var indexValue = nowValue2.toDouble()
                     tvCancel.setOnClickListener {
                        // Cancel resyncs the selected values with the labels. Confirmed values
                        // therefore always match what is shown.
