@@ -139,7 +139,9 @@ class RecordBloodFatActivity : BaseActivity(), AddRecordDataView, UploadView {
     private fun submit() {
 
         // Empty entries in the adapter data are skipped, so only real paths are counted and
-        // uploaded. mLocalUrls is emptied only when a new selection comes back from the picker.
+        // uploaded. mLocalUrls and mRemoteUrlList are emptied at the start of each submit.
+        mLocalUrls.clear()
+        mRemoteUrlList.clear()
         for (path in adapter!!.datas) {
             if (!TextUtils.isEmpty(path)) {
                 mLocalUrls.add(path)
@@ -227,9 +229,9 @@ class RecordBloodFatActivity : BaseActivity(), AddRecordDataView, UploadView {
         if (mRemoteUrlList.size == mLocalUrls.size) {
             dismissProgressDialog()
             addRecord(mRemoteUrlList)
+            // Compressed copies are removed once every reply has succeeded, or after a failure.
+            UtilImags.deleteImageDir()
         }
-        // Runs after every upload response, success or failure.
-        UtilImags.deleteImageDir()
     }
 
     override fun uploadViewFailed(message: String?) {
