@@ -24,6 +24,7 @@ import com.obrorex.android.bloodsugar.activity.monitor.EventRecordDetailActivity
 import com.obrorex.android.bloodsugar.activity.monitor.MotionRecordActivity
 import com.obrorex.android.bloodsugar.activity.monitor.TakeMedicineRecordActivity
 import com.obrorex.android.bloodsugar.activity.record.RecordBMIActivity
+import com.obrorex.android.bloodsugar.activity.record.RecordBloodPressureActivity
 import com.obrorex.android.bloodsugar.activity.record.RecordDailyActivity
 import com.obrorex.android.bloodsugar.activity.record.RecordDetailActivity
 import com.obrorex.android.bloodsugar.activity.tmp.AddorEditSgValueActivity
@@ -300,6 +301,16 @@ class RecordJobsTest {
         assertEquals(at, YSRLEventDaoUtils(app).queryAllYSRLEvent().single { it.patientId == patientId }.dataDate)
         assertEquals(at, QOEventDaoUtils(app).queryAllQOEvent().single { it.patientId == patientId }.dataDate)
         assertEquals(at to at, serverEvents(patientId).let { it.ysrlList.single().dataDate to it.qoList.single().dataDate })
+    }
+
+    /** The pressure pickers open at the values their rows show, so confirming keeps 140 / 80. */
+    @Test
+    fun bloodPressurePickersOpenAtTheShownValues() {
+        val pressure = open(RecordBloodPressureActivity::class.java)
+        pick(pressure, R.id.layout_high)
+        pick(pressure, R.id.layout_low)
+        assertEquals("140" to "80", pressure.findViewById<TextView>(R.id.tv_high).text.toString() to
+            pressure.findViewById<TextView>(R.id.tv_low).text.toString())
     }
 
     /** R5: a tap on the weight row opens its picker, and the BMI saved is that of the weight picked. */

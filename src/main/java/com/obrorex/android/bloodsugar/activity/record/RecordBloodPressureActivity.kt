@@ -120,8 +120,8 @@ class RecordBloodPressureActivity : BaseActivity(), AddRecordDataView {
                 .setItemVisibleCount(5)
                 .build()
         highOptions!!.setNPicker(highValueOptionsList, unitOptionsList, null)
-        // Index 0 is the wheel's first row ("50"), not the 140 shown in tv_high.
-        highOptions!!.setSelectOptions(0, 0)
+        // Index 90 is the row "140", matching the starting value shown in tv_high.
+        highOptions!!.setSelectOptions(90, 0)
 
         // 30..180 gives 151 entries; index = value - 30, e.g. 80 is index 50.
         for (i: Int in 30..180) {
@@ -137,7 +137,7 @@ class RecordBloodPressureActivity : BaseActivity(), AddRecordDataView {
                 .setItemVisibleCount(5)
                 .build()
         lowOptions!!.setNPicker(lowValueOptionsList, unitOptionsList, null)
-        lowOptions!!.setSelectOptions(0, 0)
+        lowOptions!!.setSelectOptions(50, 0)
     }
 
 
