@@ -159,6 +159,8 @@ class RecordDetailActivity : BaseActivity(), RecordDataDetailView {
         } else {
             // If data or records is null, paging also stops.
             canLoadMore = false
+            findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
         }
     }
 
@@ -166,6 +168,9 @@ class RecordDetailActivity : BaseActivity(), RecordDataDetailView {
         // Both indicators are closed because a failure can follow either a refresh or a load-more.
         findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
         findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
+        if (pageNum > 1) {
+            pageNum--
+        }
         recordDetailListAdapter?.notifyDataSetChanged()
 
         if (message != null) {
