@@ -198,6 +198,8 @@ class RecordReportActivity : BaseActivity(), AddRecordDataView, UploadView {
         when (view.id) {
             R.id.btn_submit -> {
                 val urls = adapter!!.datas
+                mLocalUrls.clear()
+                mRemoteUrlList.clear()
                 // Empty entries in the adapter data are skipped, so only real image paths count
                 // toward the upload total.
                 for (url in urls) {
@@ -267,9 +269,9 @@ class RecordReportActivity : BaseActivity(), AddRecordDataView, UploadView {
         if (count == mLocalUrls.size) {
             addRecordDataPresenter = AddRecordDataPresenterImpl(this)
             addRecordDataPresenter!!.addRecordData(accessToken!!, patientId!!, recordType!!, null, null, mRemoteUrlList, et_remark.text.toString().trim(), null, null)
+            // Compressed copies are removed once every reply has succeeded, or after a failure.
+            UtilImags.deleteImageDir()
         }
-        // Compressed copies are removed after every reply, whether it succeeded or failed.
-        UtilImags.deleteImageDir()
     }
 
     override fun uploadViewFailed(message: String?) {
