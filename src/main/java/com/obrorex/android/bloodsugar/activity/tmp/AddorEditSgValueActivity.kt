@@ -224,7 +224,7 @@ class AddorEditSgValueActivity : BaseActivity(), AddPatientOfflineDateDataView,
                         showProgressDialog("修改中...")
                         updatePatientOfflineDateDataPresenter = UpdatePatientOfflineDateDataPresenterImpl(this)
                         // After isHavaInfo, sgValue is never null. An empty field is sent as null,
-                        // and any text toFloat cannot parse throws NumberFormatException.
+                        // and text toFloat cannot parse is rejected by isHavaInfo.
                         if (!sgValue.equals("") && sgValue != null) {
                             updatePatientOfflineDateDataPresenter!!.updatePatientOfflineDateData(
                                 accessToken!!,
@@ -402,6 +402,11 @@ class AddorEditSgValueActivity : BaseActivity(), AddPatientOfflineDateDataView,
                 foodClassValue.equals("")&&exerciseValue==null
             ) {
                 ToastUtil.ShowToast("除时间外，至少选择一项才可保存！")
+                return false
+            }
+
+            if (!sgValue.equals("") && sgValue?.toFloatOrNull() == null) {
+                ToastUtil.ShowToast("请输入正确的血糖值")
                 return false
             }
 
