@@ -84,7 +84,7 @@ class DepartmentActivity : BaseActivity(), DepartmentView, PatientRequestView {
             val accessToken = SharePreferUtil.getString("accessToken", "")
 
             // -1 means no department row is chosen. Any other value is a row index into list.
-            if (departmentAdapter!!.beSelectedData == -1) {
+            if (departmentAdapter == null || departmentAdapter!!.beSelectedData == -1) {
                 ToastUtil.ShowToast("请选择科室")
             } else {
                 departmentId = list!![departmentAdapter!!.beSelectedData].departmentId
