@@ -48,9 +48,9 @@ class LongTermMonitoringActivity : BaseActivity() {
 
         if (which != null && which == 1) {
             startTime = SharePreferUtil.getString("time_polarizationStart", "")
-            // The stored value must be at least 19 characters or substring throws; an ISO-style
+            // The stored value is cut to at most 19 characters; an ISO-style
             // "2018-08-01T00:00:00.000" is cut to "2018-08-01T00:00:00".
-            startTime = startTime!!.substring(0, 19)
+            startTime = (startTime ?: "").take(19)
             // These two replaces give the display format "2018.08.01 00:00:00", matching nowTime
             // and the extras read in the else branch.
             startTime = startTime!!.replace("-", ".")
