@@ -108,11 +108,11 @@ class PersonalInfoActivity : BaseActivity(),DocumentView,UpdateUserDetailsView,L
         val year = format.format(date1)
         // Age is the current calendar year minus the first four characters of dateOfBirth. Month
         // and day are ignored, so anyone whose birthday is still ahead this year counts as one
-        // year older. A null dateOfBirth throws here.
-        val age = year.toInt() - result.dateOfBirth!!.substring(0,4).toInt()
+        // year older. A missing dateOfBirth gives no age.
+        val age = if (TextUtils.isEmpty(result.dateOfBirth)) null else year.toInt() - result.dateOfBirth!!.substring(0,4).toInt()
         // The fallback image is chosen from age, gender and pregnancy. Glide shows it when the
-        // avatar load fails.
-        val options = RequestOptions().error(AppUtils.getSrc(age, result.gender, result.isPregnant))
+        // avatar load fails. Without an age no fallback image is set.
+        val options = if (age == null) RequestOptions() else RequestOptions().error(AppUtils.getSrc(age, result.gender, result.isPregnant))
         // avatar is replaced only by a non-empty server value. Otherwise the path already held
         // stays in use.
         if (!TextUtils.isEmpty(result.avatar)) {
@@ -187,8 +187,9 @@ class PersonalInfoActivity : BaseActivity(),DocumentView,UpdateUserDetailsView,L
         }
         //糖化血红蛋白
         val mhbA1C:Float=result.hbA1C
-        // The cached hbA1C is read again in initView and resent as the last argument of every
+        // The loaded hbA1C is kept and cached, and resent as the last argument of every
         // later update.
+        hbA1C=result.hbA1C
         SharePreferUtil.putFloat("hbA1C",result.hbA1C)
         findViewById<TextView>(R.id.tv_personal_hbA1C).setText(mhbA1C.toString()+"%")
 
@@ -389,7 +390,7 @@ class PersonalInfoActivity : BaseActivity(),DocumentView,UpdateUserDetailsView,L
         // IndexOutOfBoundsException here.
         val documentUrl=result[0].documentUrl
         updateUserDetailsPresenter= UpdateUserDetailsPresenterImpl(this)
-        updateUserDetailsPresenter!!.updateUserDetails(accessToken!!,userId!!,null,null,null,documentUrl,null,null,null,null,null,null,null,null,null,null,null,0F)
+        updateUserDetailsPresenter!!.updateUserDetails(accessToken!!,userId!!,null,null,null,documentUrl,null,null,null,null,null,null,null,null,null,null,null,hbA1C)
     }
 
     override fun documentViewFailed(message: String?) {
@@ -684,10 +685,10 @@ class PersonalInfoActivity : BaseActivity(),DocumentView,UpdateUserDetailsView,L
                     isGDMMedicalHistory=selected
                     updateUserDetailsPresenter= UpdateUserDetailsPresenterImpl(this)
                     if (isGDMMedicalHistory=="是"){
-                        updateUserDetailsPresenter!!.updateUserDetails(accessToken!!,userId!!,null,null,null,null,null,null,null,null,null,null,null,null,true,null,true,hbA1C)
+                        updateUserDetailsPresenter!!.updateUserDetails(accessToken!!,userId!!,null,null,null,null,null,null,null,null,null,null,null,null,null,null,true,hbA1C)
 
                     }else{
-                        updateUserDetailsPresenter!!.updateUserDetails(accessToken!!,userId!!,null,null,null,null,null,null,null,null,null,null,null,null,false,null,false,hbA1C)
+                        updateUserDetailsPresenter!!.updateUserDetails(accessToken!!,userId!!,null,null,null,null,null,null,null,null,null,null,null,null,null,null,false,hbA1C)
 
                     }
                 }
@@ -925,6 +926,7 @@ class PersonalInfoActivity : BaseActivity(),DocumentView,UpdateUserDetailsView,L
                     val column_index:Int = cursor.getColumnIndex(proj[0])
                     //最后根据索引值获取图片路径
                     avatar=cursor.getString(column_index)
+                    cursor.close()
                     // avatar becomes whatever UtilImags.getSmallBitmap returns, and upload opens
                     // that as a file path.
                     avatar=UtilImags.getSmallBitmap(avatar)
@@ -1014,7 +1016,7 @@ class PersonalInfoActivity : BaseActivity(),DocumentView,UpdateUserDetailsView,L
         // 表单类型，文件上传
         val builder =MultipartBody.Builder().setType(MultipartBody.FORM)
         /* 创建一个RequestBody对象，自定义请求体 */
-        val fileBody=RequestBody.create(MediaType.parse("image/png"),file)
+        val fileBody=RequestBody.create(MediaType.parse("image/jpeg"),file)
         builder.addFormDataPart("file",file.name,fileBody)
         builder.addFormDataPart("userName",userName)
         // Only the form parts are passed on. The presenter builds the request from them.
