@@ -108,7 +108,7 @@ class RegistFiveActivity : BaseActivity() {
 
     // Reads the HbA1c value and the yes/no answers into the fields; always reports complete
     private fun isInfoComplete(): Boolean {
-        hbA1C = findViewById<EditText>(R.id.et_hbA1C).text.toString().trim().toFloat()
+        hbA1C = findViewById<EditText>(R.id.et_hbA1C).text.toString().trim().toFloatOrNull()
 
         val isGiganticDeliveryYes = findViewById<RadioButton>(R.id.rb_isGiganticDelivery_yes).isChecked
         val isGiganticDeliveryNo = findViewById<RadioButton>(R.id.rb_isGiganticDelivery_no).isChecked
