@@ -116,10 +116,10 @@ class RegistOneActivity : BaseActivity() {
             val todayYear = Integer.parseInt(ageyear)
             // Age is the current year minus the first four characters of the birth text. For
             // "1990-05-12" that is the current year minus 1990, whatever the month and day. Text
-            // shorter than four characters, or not numeric there, throws here.
-            val birthYear = birth!!.substring(0, 4)
-            val birthYearValue = Integer.parseInt(birthYear)
-            age = todayYear - birthYearValue
+            // shorter than four characters, or not numeric there, leaves age null.
+            val birthYear = if (birth!!.length >= 4) birth!!.substring(0, 4) else ""
+            val birthYearValue = birthYear.toIntOrNull()
+            age = if (birthYearValue != null) todayYear - birthYearValue else null
         }
         // If neither box is checked, gender keeps its previous value. The check below rejects that
         // case anyway.
@@ -133,7 +133,7 @@ class RegistOneActivity : BaseActivity() {
                 ToastUtil.ShowToast("请选择性别")
                 return false
             }
-            if (birth != null && birth != "") {
+            if (birth != null && birth != "" && age != null) {
             } else {
                 ToastUtil.ShowToast("请填写出生年月日")
                 return false
