@@ -91,7 +91,7 @@ class SgValueSetttingActivity : BaseActivity(), AddPatientOfflineDateDataView{
         val preservation = this@SgValueSetttingActivity.findViewById(R.id.bt_sgValue_preservation) as Button
         preservation.setOnClickListener {
             reference = this@SgValueSetttingActivity.findViewById<ClearableEditText>(R.id.ce_sgValue).text.toString().trim()
-            if (reference != "") {
+            if (reference != "" && reference!!.toFloatOrNull() != null) {
                 // Only values strictly between 1.7 and 40 are sent; for example, 5.6 is saved.
                 if (reference!!.toFloat() > 1.7f && reference!!.toFloat() < 40f) {
                     val accessToken = SharePreferUtil.getString("accessToken", "")
@@ -107,9 +107,9 @@ class SgValueSetttingActivity : BaseActivity(), AddPatientOfflineDateDataView{
                     addPatientOfflineDateDataPresenter!!.adPatientOfflineDateData(accessToken!!,patientId,date,date,reference!!.toFloat(),"",false,"","","","",0)
                 }else
                 {
-                    if (reference!!.toFloat() < 1.7f)
+                    if (reference!!.toFloat() <= 1.7f)
                         Toast.makeText(this, "低于正常范围,请重新输入", Toast.LENGTH_LONG).show()
-                    else if (reference!!.toFloat() > 40f)
+                    else if (reference!!.toFloat() >= 40f)
                         Toast.makeText(this, "高于正常范围,请重新输入", Toast.LENGTH_LONG).show()
                 }
             } else {
