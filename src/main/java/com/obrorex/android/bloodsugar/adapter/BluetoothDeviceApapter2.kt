@@ -35,7 +35,7 @@ class BluetoothDeviceApapter2(var list: ArrayList<ScanResult>, var ctx: Context)
         holder.ar_scan.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Single selection: clear every entry, then store the toggled state of this one
-                var cur  = isSelected.get(position)!!
+                var cur  = isSelected.get(position) == true
                 var res = !cur
                 for (integer in isSelected.keys) {
                     isSelected.put(integer, false)
@@ -96,6 +96,8 @@ class BluetoothDeviceApapter2(var list: ArrayList<ScanResult>, var ctx: Context)
 
     fun clear() {
         list.clear()
+        isSelected.clear()
+        beSelectedData = -1
     }
 
     class ViewHolder(var v: View) {
