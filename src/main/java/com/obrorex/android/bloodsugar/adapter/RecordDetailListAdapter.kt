@@ -27,6 +27,7 @@ class RecordDetailListAdapter(
         var layout_bmi_value: AutoLinearLayout
         var tv_value_l: TextView
         var tv_unit: TextView
+        var unit_default: CharSequence
         var layout_value_l: AutoLinearLayout
         var tv_value_r: TextView
         var tv_bmi: TextView
@@ -41,6 +42,7 @@ class RecordDetailListAdapter(
             layout_bmi_value = v.findViewById(R.id.layout_bmi_value)
             tv_value_l = v.findViewById(R.id.tv_value_l)
             tv_unit = v.findViewById(R.id.tv_unit)
+            unit_default = tv_unit.text
             layout_value_l = v.findViewById(R.id.layout_value_l)
             tv_value_r = v.findViewById(R.id.tv_value_r)
             tv_bmi = v.findViewById(R.id.tv_bmi)
@@ -96,12 +98,14 @@ class RecordDetailListAdapter(
                 holder.layout_value.visibility = View.VISIBLE
                 holder.tv_value_r.text = recordValue
 
-                // Only types "6" and "7" set the unit. For any other type the unit text is left
-                // unchanged.
+                // Types "6" and "7" set their own unit. Any other type gets the unit text the
+                // layout was inflated with.
                 if (list[position].recordType == "6") {
                     holder.tv_unit.text = "mg/L"
                 } else if (list[position].recordType == "7") {
                     holder.tv_unit.text = ""
+                } else {
+                    holder.tv_unit.text = holder.unit_default
                 }
 
             }
@@ -155,9 +159,15 @@ class RecordDetailListAdapter(
         );
         LogUtil.e("-------------\$\$\$\$\$\$\$\$-----remark高度：", holder.tv_remark.getHeight().toString()+", "+holder.tv_remark.getMeasuredHeight())
 
-        // The row is measured with no size limit so that its measured height reflects the content
-        // just bound (remark text, photos, value layouts) before the line is sized from it.
-        convertView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        // The row is measured at the parent's width (no height limit) so that its measured height
+        // reflects the content just bound (remark text, photos, value layouts) before the line is
+        // sized from it.
+        val parentWidth = parent?.width ?: 0
+        val widthSpec = if (parentWidth > 0)
+            View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
+        else
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        convertView.measure(widthSpec,
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         LogUtil.e("-------------\$\$\$\$\$\$\$\$-----item高度：", convertView.getHeight().toString()+", "+convertView.getMeasuredHeight())
 
