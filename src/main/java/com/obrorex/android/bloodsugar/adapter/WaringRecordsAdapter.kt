@@ -51,8 +51,8 @@ class WaringRecordsAdapter(var list:ArrayList<DataW>, var ctx: Context) : BaseAd
         highBound = w.patientDto.highBloodSugarAlarmValue
 
         // Both bounds are inclusive: with a hypoglycemic bound of 3.9, a value of 3.9 is shown as
-        // low. A value strictly between the bounds sets no message, icon or colour, so the row
-        // keeps what was set before.
+        // low. A value strictly between the bounds clears the message and icon and restores the
+        // layout's original value colour.
         if (list[position].errorValue <= hypoBound) {
             holder.tv_warn_message.text = "低血糖"
             holder.iv_warn_hl.setBackgroundResource(R.drawable.icon_warn_low)
@@ -63,6 +63,10 @@ class WaringRecordsAdapter(var list:ArrayList<DataW>, var ctx: Context) : BaseAd
             holder.iv_warn_hl.setBackgroundResource(R.drawable.icon_warn_high)
             var color = ctx.resources.getColor(R.color.sg_high)
             holder.tv_warn_sgValue.setTextColor(color)
+        } else {
+            holder.tv_warn_message.text = ""
+            holder.iv_warn_hl.setBackgroundResource(0)
+            holder.tv_warn_sgValue.setTextColor(holder.defaultSgColors)
         }
 
         holder.tv_warn_sgValue.text = list[position].errorValue.toString() + "mmol/L"
@@ -84,6 +88,7 @@ class WaringRecordsAdapter(var list:ArrayList<DataW>, var ctx: Context) : BaseAd
             v.findViewById<View>(R.id.tv_warn_message) as TextView
         var tv_warn_sgValue: TextView =
             v.findViewById<View>(R.id.tv_warn_sgValue) as TextView
+        val defaultSgColors = tv_warn_sgValue.textColors
 
         var tv_warn_hms: TextView =
             v.findViewById<View>(R.id.tv_warn_hms) as TextView
