@@ -75,6 +75,7 @@ fun handlerAvailable(context: Context, extraData: ByteArray) {
                 val values = message.values
                 isWrite = false
                 val valArr = mutableListOf<ByteArray>()
+                var fetchStarted = false
                 // A message holds at most two 6-byte records. Bytes after the twelfth are ignored,
                 // and fewer than 6 bytes produce no record at all.
                 if(values.size>=12){
@@ -129,6 +130,7 @@ fun handlerAvailable(context: Context, extraData: ByteArray) {
                     // is sent to the device.
                     if(updateServerSgFlat !=null){
                         LogUtil.i(TAG,"更新最后一个血糖请求未结束.")
+                        if (fetchStarted) isWrite = false
                         return
                     }
 
@@ -139,6 +141,7 @@ fun handlerAvailable(context: Context, extraData: ByteArray) {
                         //need update server data ,
                         LogUtil.i(TAG,"发送更新最后一个血糖请求.")
                         updateServerSgFlat = bleSgData.packageNum
+                        fetchStarted = true
                         lastPatientSg(context, lastSg, bleSgData)
                     } else {
                         LogUtil.i(TAG,"不需请求最后一个血糖.")
