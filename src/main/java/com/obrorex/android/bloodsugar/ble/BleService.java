@@ -104,6 +104,7 @@ public class BleService extends Service implements Handler.Callback{
     public static final UUID RX_SERVICE_UUID = UUID.fromString("6e400001-b5a3-f393-e0a9-e50e24dcca9e");
     public static final UUID RX_CHAR_UUID = UUID.fromString("6e400003-b5a3-f393-e0a9-e50e24dcca9e");
     public static final UUID TX_CHAR_UUID = UUID.fromString("6e400002-b5a3-f393-e0a9-e50e24dcca9e");
+    private static final UUID CCCD_UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     /**
      * Removing first keeps a single copy of the loop, whose first attempt comes 2 s from now.
@@ -302,7 +303,7 @@ public class BleService extends Service implements Handler.Callback{
             // until then, and most methods use it, so getService() must run first on a thread with
             // a looper.
             if (handler == null) {
-                handler = new Handler();
+                handler = new Handler(BleService.this);
             }
             return BleService.this;
         }
@@ -318,6 +319,9 @@ public class BleService extends Service implements Handler.Callback{
     @Override
     public boolean onUnbind(Intent intent) {
 
+        if (mBluetoothAdapter != null) {
+            mBluetoothAdapter.stopLeScan(mLeScanCallback);
+        }
         // Closes the GATT and clears pending retries before the receiver is removed.
         disconnect();
         Log.e(TAG,"===onUnbind===");
@@ -358,7 +362,7 @@ public class BleService extends Service implements Handler.Callback{
 
                     // Addresses are compared case-insensitively. On a match the timeout is
                     // cancelled and scanning stopped before connecting.
-                    if (device.getAddress().equalsIgnoreCase(mBluetoothDeviceAddress)){
+                    if (needScan && device.getAddress().equalsIgnoreCase(mBluetoothDeviceAddress)){
                         Log.e("onLeScan: matched, ", device.toString());
                         handler.removeMessages(MSG_SCANNING_TIMEOUT);
                         mBluetoothAdapter.stopLeScan(mLeScanCallback);
@@ -534,7 +538,7 @@ public class BleService extends Service implements Handler.Callback{
         }
 
         for (BluetoothGattDescriptor descriptor : TxChar.getDescriptors()) {
-            if (descriptor == null) {
+            if (descriptor == null || !CCCD_UUID.equals(descriptor.getUuid())) {
                 continue;
             }
             // Notification is chosen over indication when both are supported.
