@@ -19,6 +19,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Started service that, after a reference glucose value moves from one time to another, clears the
@@ -90,8 +91,8 @@ public class RecalculationService extends Service {
                             int pkgNum = 0;
                             // Recalculation starts at the earlier of the two times, so both
                             // changed readings fall inside the recomputed range. If the times are
-                            // equal, the old reading's package is used.
-                            if (dateBefore > dateAfter) {
+                            // equal, the old reading's package is used when that reading exists.
+                            if (dateBefore > dateAfter || beforeSg == null) {
                                 pkgNum = afterSg.getSgPackageNum();
                             } else {
                                 pkgNum = beforeSg.getSgPackageNum();
@@ -111,7 +112,7 @@ public class RecalculationService extends Service {
                                             sg.getOriginalI(), last.getFixI(), sg.getBgValue(), last.getBgCoefficient());
 
                                     sg.setFixI(sgValue.correctResult);
-                                    sg.setSgValue(Float.parseFloat(String.format("%.2f", sgValue.sg)));
+                                    sg.setSgValue(Float.parseFloat(String.format(Locale.US, "%.2f", sgValue.sg)));
                                     sg.setBgCoefficient(sgValue.real_k);
 
                                     boolean sgRes = updateLocalSg(this, sg);
@@ -121,6 +122,7 @@ public class RecalculationService extends Service {
                                 LogUtil.i(TAG, "没有需要重新计算的血糖...");
                             }
                         } else {
+                            stopSelf();
                             return;
                         }
                     }
@@ -130,9 +132,11 @@ public class RecalculationService extends Service {
                     stopSelf();
                     e.printStackTrace();
                 }
+            } else {
+                stopSelf();
             }
         }).start();
-        return super.onStartCommand(intent, flags, startId);
+        return START_REDELIVER_INTENT;
     }
 
     @Override
