@@ -75,7 +75,7 @@ public class UploadService extends Service {
     private static long lastRefreshH5PageTime;
 
     /**
-     * Set by the worker thread and cleared on a failed send, on a reset broadcast, or once every
+     * Set when the worker thread is started and cleared on a failed send, on a reset broadcast, or once every
      * table is empty. While it is set, onStartCommand starts no new thread, because the chain
      * continues from acknowledgements instead.
      */
@@ -153,7 +153,8 @@ public class UploadService extends Service {
 
         if (!isThreadRunning) {
             // Every new run starts with blood sugar data, then CbEvent, DLEvent, QOEvent and
-            // YSRLEvent in that order. The flag is set inside the thread, not before start().
+            // YSRLEvent in that order. The flag is set before start(), so a second command starts no second thread.
+            isThreadRunning = true;
             new Thread(() -> {
                 LogUtil.i(TAG, "onStartCommand() run thread...");
                 isThreadRunning = true;
