@@ -23,7 +23,10 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
      */
     private String logFilePath;
 
+    private Thread.UncaughtExceptionHandler defaultHandler;
+
     public MyCrashHandler() {
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         String sdcardPath = Environment.getExternalStorageDirectory().getAbsolutePath();
         logFilePath = sdcardPath + File.separator + "glu";
 
@@ -44,6 +47,11 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
         String stackTraceInfo = getStackTraceInfo(e);
         LogUtil.e("stackTraceInfo", stackTraceInfo);
         saveThrowableMessage(stackTraceInfo);
+
+        // The handler that was in place before, the platform's on a device, then ends the process.
+        if (defaultHandler != null && defaultHandler != this) {
+            defaultHandler.uncaughtException(t, e);
+        }
     }
 
     /**
@@ -93,12 +101,12 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     /**
-     * Writes on a new thread so the crashing thread is not held up by file I/O.
+     * Writes on a new thread and waits for it to finish before returning.
      */
     private void writeStringToFile(final String errorMessage, final File dir) {
 
         // 写文件比较耗时，放在子线程中去做
-        new Thread(new Runnable() {
+        Thread writer = new Thread(new Runnable() {
             @Override
             public void run() {
                 ByteArrayInputStream inputStream = null;
@@ -135,7 +143,13 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
                     }
                 }
             }
-        }).start();
+        });
+        writer.start();
+        try {
+            writer.join();
+        } catch (InterruptedException ie) {
+            Thread.currentThread().interrupt();
+        }
     }
 
 }
