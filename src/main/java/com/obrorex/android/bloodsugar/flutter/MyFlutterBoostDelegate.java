@@ -91,8 +91,8 @@ public class MyFlutterBoostDelegate implements FlutterBoostDelegate {
      */
     public void showProgressDialog(String argText) {
         if (mLoadingDialog == null) {
-            // Built on the application context, not on an activity.
-            mLoadingDialog = new LoadingDialog.Builder(MyApplication.Companion.getMContext())
+            // Built on the current activity, which supplies the window token.
+            mLoadingDialog = new LoadingDialog.Builder(FlutterBoost.instance().currentActivity())
                 .setMessage(argText)
                 .setCancelable(true)
                 .setCancelOutside(false)
