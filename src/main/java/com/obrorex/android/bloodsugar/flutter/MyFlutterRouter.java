@@ -82,6 +82,7 @@ public class MyFlutterRouter {
 				return true;
 			}
 		} catch (Throwable t) {
+			Log.e("openPageByUrl", "Failed to open " + pageName, t);
 		}
 		// Also returned when starting the activity throws, since every Throwable is caught.
 		return false;
