@@ -229,6 +229,9 @@ class BindDoctorFragment : BaseFragment(), DoctorListView, DoctorListAdapter.OnH
         if(message!=null){
             ToastUtil.ShowToast(message)
         }
+        if(pageNum>1){
+            pageNum--
+        }
     }
 
     @OnClick( R.id.btn_add )
@@ -356,8 +359,8 @@ class BindDoctorFragment : BaseFragment(), DoctorListView, DoctorListAdapter.OnH
 
     override fun bindDoctorViewFailed(message: String?) {
         dismissProgressDialog()
-        // A null message throws here.
-        ToastUtil.ShowToast(message!!)
+        // A null message falls back to a generic failure text.
+        ToastUtil.ShowToast(message ?: "操作失败!请重试！")
     }
 
     override fun delDoctorRelationViewSuccess(result: CommNoDataEntity) {
@@ -382,7 +385,7 @@ class BindDoctorFragment : BaseFragment(), DoctorListView, DoctorListAdapter.OnH
 
     override fun delDoctorRelationViewFailed(message: String?) {
         dismissProgressDialog()
-        ToastUtil.ShowToast(message!!)
+        ToastUtil.ShowToast(message ?: "操作失败!请重试！")
     }
 
 
