@@ -190,6 +190,7 @@ class DataFragment : BaseFragment() {
                 dataHistoryDataFragment!!.onEmpty = {
                     setTitleStyle(3)
                     setTabSelection(3)
+                    fm!!.beginTransaction().remove(dataHistoryDataFragment!!).commitAllowingStateLoss()
                     dataHistoryDataFragment = null
 
 
@@ -217,6 +218,8 @@ class DataFragment : BaseFragment() {
             transaction.hide(dataInProgressFragment!!)
         if (dataHistoryDataFragment != null)
             transaction.hide(dataHistoryDataFragment!!)
+        if (monitorDetailFragment != null)
+            transaction.hide(monitorDetailFragment!!)
     }
 
 }
