@@ -37,7 +37,11 @@ class EventRecordDetailBgMainFragment : BaseFragment() {
 
         setTitleStyle(0)
         // fm must be set before setTabSelection, which dereferences it with !!.
-        fm = fragmentManager
+        fm = childFragmentManager
+        bgSubTypeZeroFragment = fm!!.findFragmentByTag("bg_sub_type_0") as? EventRecordDetailBgSubFragment
+        bgSubTypeOneFragment = fm!!.findFragmentByTag("bg_sub_type_1") as? EventRecordDetailBgSubFragment
+        bgSubTypeTwoFragment = fm!!.findFragmentByTag("bg_sub_type_2") as? EventRecordDetailBgSubFragment
+        bgSubTypeThreeFragment = fm!!.findFragmentByTag("bg_sub_type_3") as? EventRecordDetailBgSubFragment
         setTabSelection(0)
     }
 
@@ -124,7 +128,7 @@ class EventRecordDetailBgMainFragment : BaseFragment() {
                 val bundle = Bundle()
                 bgSubTypeZeroFragment!!.arguments = bundle
                 // 如果还没有创建的话，则添加到布局中
-                transaction.add(R.id.layout_frame_data, bgSubTypeZeroFragment!!)
+                transaction.add(R.id.layout_frame_data, bgSubTypeZeroFragment!!, "bg_sub_type_0")
             } else {
                 // 否则直接显示
                 transaction.show(bgSubTypeZeroFragment!!)
@@ -137,7 +141,7 @@ class EventRecordDetailBgMainFragment : BaseFragment() {
                 bundle.putString("bg_input_type", 1.toString())
                 bgSubTypeOneFragment!!.arguments = bundle
                 // 如果还没有创建的话，则添加到布局中
-                transaction.add(R.id.layout_frame_data, bgSubTypeOneFragment!!)
+                transaction.add(R.id.layout_frame_data, bgSubTypeOneFragment!!, "bg_sub_type_1")
             } else {
                 // 否则直接显示
                 transaction.show(bgSubTypeOneFragment!!)
@@ -148,7 +152,7 @@ class EventRecordDetailBgMainFragment : BaseFragment() {
                 bundle.putString("bg_input_type", 2.toString())
                 bgSubTypeTwoFragment!!.arguments = bundle
                 // 如果还没有创建的话，则添加到布局中
-                transaction.add(R.id.layout_frame_data, bgSubTypeTwoFragment!!)
+                transaction.add(R.id.layout_frame_data, bgSubTypeTwoFragment!!, "bg_sub_type_2")
             } else {
                 // 否则直接显示
                 transaction.show(bgSubTypeTwoFragment!!)
@@ -159,7 +163,7 @@ class EventRecordDetailBgMainFragment : BaseFragment() {
                 bundle.putString("bg_input_type", 3.toString())
                 bgSubTypeThreeFragment!!.arguments = bundle
                 // 如果还没有创建的话，则添加到布局中
-                transaction.add(R.id.layout_frame_data, bgSubTypeThreeFragment!!)
+                transaction.add(R.id.layout_frame_data, bgSubTypeThreeFragment!!, "bg_sub_type_3")
             } else {
                 // 否则直接显示
                 transaction.show(bgSubTypeThreeFragment!!)
