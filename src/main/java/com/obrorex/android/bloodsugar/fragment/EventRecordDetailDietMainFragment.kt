@@ -33,7 +33,7 @@ class EventRecordDetailDietMainFragment : BaseFragment() {
 	override fun initData() {
 		setTitleStyle(1)
 		// fm must be assigned before setTabSelection, which dereferences it with !!.
-		fm = fragmentManager
+		fm = childFragmentManager
 		setTabSelection(1)
 	}
 
