@@ -111,7 +111,9 @@ class H5DataInProgressFragment : BaseFragment() {
         // so the page refresh runs 10 s (10000 ms) after the broadcast.
         Handler().postDelayed(object :Runnable{
             override fun run() {
-                onRefreshPage()
+                if (view != null) {
+                    onRefreshPage()
+                }
             }
 
         }, 10 * 1000L)
