@@ -119,9 +119,9 @@ class H5MonitorWearFragment : BaseFragment(), UpdateBleConnectStatusBroadcast.Bl
 
     fun onRefreshPage() {
             LogUtil.i(TAG, "加载H5...")
-            if (requireView().findViewById<X5WebView>(R.id.webview) != null) {
+            if (view?.findViewById<X5WebView>(R.id.webview) != null) {
                 // The page must define a global refreshPage(), and the script result is ignored.
-                requireView().findViewById<X5WebView>(R.id.webview).evaluateJavascript(
+                view?.findViewById<X5WebView>(R.id.webview)?.evaluateJavascript(
                     "javascript:refreshPage()"
                 ) { }
             } else {
@@ -141,7 +141,7 @@ class H5MonitorWearFragment : BaseFragment(), UpdateBleConnectStatusBroadcast.Bl
 
     private fun onUpdateBleConnectStatus(status: Int) {
         LogUtil.i(TAG, "刷新H5蓝牙连接状态")
-        requireView().findViewById<X5WebView>(R.id.webview).evaluateJavascript(
+        view?.findViewById<X5WebView>(R.id.webview)?.evaluateJavascript(
             "javascript:refreshDevConnectStatus(" + status + ")"
         )  {
 
