@@ -56,7 +56,8 @@ import java.util.Timer
 import java.util.TimerTask
 
 import kotlinx.android.synthetic.main.homepagernowear.*
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @Suppress("UNCHECKED_CAST")
@@ -85,6 +86,7 @@ class HomePagerNoWearFragment : BaseFragment(),BleStatusChangeReceiver.ChangeLis
     var customDialog: CustomDialog? = null
     var accessToken: String? = null
     var patientId: Int? = null
+    private val uiScope = MainScope()
     private val handler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
@@ -238,12 +240,13 @@ class HomePagerNoWearFragment : BaseFragment(),BleStatusChangeReceiver.ChangeLis
     fun onViewClicked(view: View){
         when(view.id){
             R.id.bt_startWear ->
-                GlobalScope.launch {
+                uiScope.launch {
                     val sb = StringBuilder()
                     sb.append("在使用血糖监测功能时，你必须给予以下权限，app才能正常工作：\n").append("1.定位权限").append('\n').append("使用蓝牙需要开启模糊定位权限，但是我们不会收集您的位置，只用于蓝牙连接。").append('\n')
-                    // The next page opens only when requestPermission returns true. The stored bg
-                    // code is reset to 0 before the wear guide starts.
-                    if (requireActivity().requestPermission(sb.toString(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                    // The next page opens only when requestPermission returns true and the fragment
+                    // is still attached. The stored bg code is reset to 0 before the wear guide
+                    // starts.
+                    if (requireActivity().requestPermission(sb.toString(), Manifest.permission.ACCESS_COARSE_LOCATION) && isAdded) {
                         SharePreferUtil.putLong("sp_name_bg_code", 0L)
                         toNextPage()
                     }
@@ -401,6 +404,7 @@ class HomePagerNoWearFragment : BaseFragment(),BleStatusChangeReceiver.ChangeLis
 
     override fun onDestroy() {
         super.onDestroy()
+        uiScope.cancel()
         // The dialog is dismissed before the receivers are unregistered, which still needs an
         // attached activity through requireActivity.
         closeDialog()
