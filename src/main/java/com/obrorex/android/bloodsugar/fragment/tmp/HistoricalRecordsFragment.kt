@@ -78,6 +78,9 @@ class HistoricalRecordsFragment : BaseFragment(), WearingTimesView, UpdateBgBroa
         // load-more request.
         lv_history.finishRefresh()
         lv_history.finishLoadMore()
+        if (pageNum > 1) {
+            pageNum--
+        }
 
         wearingTimesAdapter?.notifyDataSetChanged()
         if (message != null) {
@@ -87,9 +90,11 @@ class HistoricalRecordsFragment : BaseFragment(), WearingTimesView, UpdateBgBroa
 
     override fun DeleteWearingHourMonitorSuccess(result: SendMessageEntity) {
         closeDialog()
-        // The list is emptied, then the current page is requested again; the success handler
+        // The list is emptied, then the first page is requested again; the success handler
         // refills it.
         list?.clear()
+        pageNum = 1
+        canLoadMore = true
         ToastUtil.ShowToast(result.message)
         wearingTimesPresenter!!.loadPrivateEquipmentPatientlistWearingTimesTOios(accessToken,patientId,pageNum,pageSize)
     }
