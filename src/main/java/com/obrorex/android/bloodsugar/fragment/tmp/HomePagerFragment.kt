@@ -707,14 +707,14 @@ class HomePagerFragment : BaseFragment(), WearingView, OnlineDataView, UpdateBgB
 
     /**
      * The last entry's bloodCbValue becomes the reference, so an empty list throws. When no
-     * before_K is stored, the fallback reads back the Bg just saved. Bg is zeroed only in memory
+     * before_K is stored, 0 is used, which selects the plain ratio. Bg is zeroed only in memory
      * here, so the next data packet reads the saved Bg again.
      */
     override fun patientOfflineDataViewSuccess(result: ArrayList<PatientOfflineDataEntity>) {
         //取最后一条离线数据的血糖值作为参比血糖
         Bg = result[result.size - 1].bloodCbValue.toFloat()
         SharePreferUtil.putFloat("Bg", Bg)
-        before_K = SharePreferUtil.getFloat("before_K", SharePreferUtil.getFloat("Bg", 0.toFloat()))
+        before_K = SharePreferUtil.getFloat("before_K", 0.toFloat())
         correctResult = SharePreferUtil.getInt("correctResult", 0)
         if (Bg > 0) {
             if (before_K == 0f) {
@@ -1397,6 +1397,9 @@ class HomePagerFragment : BaseFragment(), WearingView, OnlineDataView, UpdateBgB
             }
 
         }
+
+        cursor.close()
+        db.close()
 
         if (sgEntityList.size > 0) {
             for (i in 0 until sgEntityList.size) {
