@@ -186,7 +186,7 @@ class ReferenceMarkRecordFragment : BaseFragment(), PatientOfflineDataView,Weari
 
             //单位：s
             result = if (days != 0L && hours != 0L && minutes != 0L) {
-                seconds + days * 24 * 60 * 60 + hours * 60 * 60 + minutes * 60
+                seconds + hours * 60 * 60 + (minutes - days * 24 * 60) * 60
             } else if (days != 0L && hours != 0L && minutes == 0L) {
                 seconds + days * 24 * 60 * 60 + hours * 60 * 60
             } else if (days != 0L && hours == 0L && minutes != 0L) {
@@ -248,9 +248,9 @@ class ReferenceMarkRecordFragment : BaseFragment(), PatientOfflineDataView,Weari
         for (i in 17..400) {
             mOptionsItems.add((i / 10.0).toString())
         }
-        // highSg stays null until the wheel reports a selection. Pressing confirm before that
-        // reaches the !! below and throws.
-        var highSg:String? = null
+        // highSg starts at the wheel's current item and then follows each selection the wheel
+        // reports.
+        var highSg:String? = mOptionsItems[wheelView.currentItem]
         ar_sure.setOnClickListener {
             // which 1 replaces the high alarm value and keeps the current low one. Any other value
             // replaces the low one and keeps the current high one. The arguments are in the order
