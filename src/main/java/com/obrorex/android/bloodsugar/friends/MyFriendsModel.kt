@@ -109,16 +109,16 @@ class MyFriendsModel : ViewModel() {
     }
 
     /**
-     * Runs off the main thread, so the update goes through postValue. The same list is changed in
-     * place and then posted again.
+     * Runs on the main thread, so the update goes through setValue. The same list is changed in
+     * place and then set again.
      */
     fun removePositionData(position: Int) {
         // 在协程中运行
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.Main) {
 
             val value = array.value
             value?.removeAt(position)
-            value?.let { postData(it) }
+            value?.let { setData(it) }
 
         }
     }
