@@ -992,11 +992,12 @@ public class GluJaveScriptInterface {
                 HashSet<String> h = new HashSet<>(days);//set去重
                 days.clear();
                 days.addAll(h);//list重新添加去重元素
-                // String order matches date order for yyyy-MM-dd, so days come out newest first.
-                Collections.sort(days, new Comparator<String>() {//对list降序排序
+                // String order matches date order for yyyy-MM-dd, so days come out newest first
+                // when isDescending is set, and oldest first otherwise.
+                Collections.sort(days, new Comparator<String>() {//对list排序
                     @Override
                     public int compare(String o1, String o2) {
-                        return o2.compareTo(o1);//升序直接 o1.compareTo(o2); 降序变换位置
+                        return isDescending ? o2.compareTo(o1) : o1.compareTo(o2);//升序直接 o1.compareTo(o2); 降序变换位置
                     }
                 });
                 List<DayTuPuDto.DayTuPuItem> sgList = new ArrayList<>();
@@ -1316,11 +1317,11 @@ public class GluJaveScriptInterface {
 
     public Integer getPatientFixType() {
         User user = queryUserByPatientId(patientId, mContext);
-        UserEntity usi = gson.fromJson(user.getUserInfoStr(), UserEntity.class);
+        UserEntity usi = user == null ? null : gson.fromJson(user.getUserInfoStr(), UserEntity.class);
         //1、普通，2、妊娠前期，3、妊娠后期
         Integer patientType = 1;
         try {
-            if (usi.isPregnant()) {//妊娠天数
+            if (usi != null && usi.isPregnant()) {//妊娠天数
                 // Whole days since the stored pregnancy date, truncated. 168 days or fewer gives
                 // type 2 and more gives type 3. A date that fails to parse leaves type 1.
                 long pregnantTime = (System.currentTimeMillis() - sdf.parse(usi.getPregnantTime()).getTime()) / (60 * 60 * 24 * 1000L);
@@ -1356,6 +1357,7 @@ public class GluJaveScriptInterface {
 
     private List<Sg> queryPatientSgPaging(int patientId, int pageNum, int pageSize) {
         Wear wear = getLastWear(patientId);
+        if (wear == null) return new ArrayList<>();
         return sgDaoUtils.queryPatientSgPaging(patientId, wear.getWearFlag(), pageNum, pageSize);
     }
 
