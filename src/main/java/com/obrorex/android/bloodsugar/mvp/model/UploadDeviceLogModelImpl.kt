@@ -21,10 +21,14 @@ class UploadDeviceLogModelImpl : UploadDeviceLogModel {
         if (mOnUploadListener == null) {
             this.mOnUploadListener = onUploadListener;
         }
-        // From API 26, Build.getSerial() needs READ_PHONE_STATE and throws SecurityException
-        // without it, before any request is sent. Older versions send Build.FINGERPRINT instead.
+        // From API 26, Build.getSerial() needs READ_PHONE_STATE and may throw SecurityException.
+        // Older versions, and that case, send Build.FINGERPRINT instead.
         val deviceSerial: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Build.getSerial();
+            try {
+                Build.getSerial();
+            } catch (e: SecurityException) {
+                Build.FINGERPRINT;
+            }
         } else {
             Build.FINGERPRINT;
         }
