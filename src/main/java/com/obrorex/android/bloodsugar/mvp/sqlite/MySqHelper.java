@@ -1,6 +1,7 @@
 package com.obrorex.android.bloodsugar.mvp.sqlite;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
@@ -62,9 +63,24 @@ public class MySqHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         Log.e("gjj", "=====onUpgrade======");
         // SQLiteOpenHelper only calls onUpgrade when the stored version is lower than the
-        // requested one, so this branch runs on every upgrade.
-        if (newVersion > oldVersion) {
+        // requested one, so the version check holds on every upgrade; bg is added only if missing.
+        if (newVersion > oldVersion && !hasColumn(db, "sg", "bg")) {
             db.execSQL("ALTER TABLE sg ADD "+ " bg varchar(100);");
+        }
+    }
+
+    private static boolean hasColumn(SQLiteDatabase db, String table, String column) {
+        Cursor cursor = db.rawQuery("PRAGMA table_info(" + table + ")", null);
+        try {
+            int nameIndex = cursor.getColumnIndex("name");
+            while (cursor.moveToNext()) {
+                if (column.equalsIgnoreCase(cursor.getString(nameIndex))) {
+                    return true;
+                }
+            }
+            return false;
+        } finally {
+            cursor.close();
         }
     }
 }
