@@ -55,6 +55,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
         //自定义消息不会展示在通知栏，完全要开发者写代码去处理
         Intent msgIntent = new Intent("com.jiguang.demo.message");
+        msgIntent.setPackage(context.getPackageName());
         // The payload travels in the "msg" extra, so receivers of this action must read that key.
         msgIntent.putExtra("msg", customMessage.message);
         context.sendBroadcast(msgIntent);
