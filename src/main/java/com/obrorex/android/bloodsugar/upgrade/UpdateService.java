@@ -32,6 +32,10 @@ public class UpdateService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null || intent.getExtras() == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         downloadUrl = intent.getExtras().getString(DOWNLOAD_URL);
         LogUtil.i(TAG, "升级下载地址是：" + downloadUrl);
         //注册广播
@@ -42,7 +46,12 @@ public class UpdateService extends Service {
                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 LogUtil.i("hl","downlaod apk name = " + mApkName);
-                intent1.setDataAndType(Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), mApkName)), "application/vnd.android.package-archive");
+                Uri apkUri = Uri.fromFile(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), mApkName));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    apkUri = ((DownloadManager) getSystemService(DOWNLOAD_SERVICE)).getUriForDownloadedFile(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1));
+                    intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                }
+                intent1.setDataAndType(apkUri, "application/vnd.android.package-archive");
                 startActivity(intent1);
                 stopSelf();
 

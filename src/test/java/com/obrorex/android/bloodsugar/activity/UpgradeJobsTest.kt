@@ -120,11 +120,15 @@ class UpgradeJobsTest {
         val request = request(apkUrl)
         assertEquals("application/vnd.android.package-archive", request.mimeType)
 
-        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        val id = (0L..3L).single { downloads.getRequest(it)?.let { r -> shadowOf(r) } === request }
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
         AppStart.run(200)
         val install = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
-        assertEquals(request.destination.path, install.data!!.path)
+        // the download's content address: a file:// one is refused from Android 7 on
+        assertEquals(app.getSystemService(DownloadManager::class.java).getUriForDownloadedFile(id), install.data)
+        assertEquals("content", install.data!!.scheme)
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
