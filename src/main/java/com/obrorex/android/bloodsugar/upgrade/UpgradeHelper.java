@@ -108,6 +108,8 @@ public class UpgradeHelper {
             } else {
                 downloadAPK(upgradeInfo.getDownloadUrl(), upgradeInfo);
             }
+        } else {
+            downloadAPK(upgradeInfo.getDownloadUrl(), upgradeInfo);
         }
     }
 
@@ -186,6 +188,7 @@ public class UpgradeHelper {
     public void uninit() {
         closeAlertDialog();
         unregisterReceiver();
+        activity.getContentResolver().unregisterContentObserver(downloadChangeObserver);
     }
 
     /**
@@ -250,6 +253,9 @@ public class UpgradeHelper {
                 float result = (float) currentSize / (float) totalSize * 100;
                 int curPercent = (int) Math.floor(result);
                 displayDownloadPercent(currentSize, totalSize);
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
     }
