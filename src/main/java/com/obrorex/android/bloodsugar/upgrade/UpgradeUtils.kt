@@ -58,6 +58,9 @@ object UpgradeUtils {
         }
         // 创建下载地址的文件
         initDownloadFile(version)
+        if (!::downloadPath.isInitialized) {
+            return 0
+        }
         //删除未完成的旧下载文件
         if (downloadPath.exists()) {
             // A leftover partial file from an earlier attempt is removed before the new request is
@@ -255,7 +258,11 @@ object UpgradeUtils {
 
     fun isShowDialog(currentVersion: String, checkUpgrade: CheckUpgrade, isUserClick: Boolean = false) : Boolean {
         // isUserClick 　用户点击 检查更新
-        var isNeed = isNeedUpload(currentVersion, checkUpgrade.versionNumber)
+        var isNeed = try {
+            isNeedUpload(currentVersion, checkUpgrade.versionNumber)
+        } catch (e: NumberFormatException) {
+            false
+        }
         if(isNeed) {
             if(isUserClick) {
                 // A manual check always shows a newer version, whatever the upgrade type.
