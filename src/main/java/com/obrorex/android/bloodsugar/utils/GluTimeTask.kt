@@ -13,7 +13,11 @@ class GluTimeTask(private val periodMs: Long, private val task: TimerTask) {
     fun start() {
         if (timer == null) {
             timer = Timer()
-            timer!!.schedule(task, periodMs, periodMs)
+            timer!!.schedule(object : TimerTask() {
+                override fun run() {
+                    task.run()
+                }
+            }, periodMs, periodMs)
         }
     }
 
