@@ -86,12 +86,13 @@ public class LogcatHelper {
         private Process logcatProc = null;
         private BufferedReader mReader = null;
         private FileOutputStream out = null;
-        private boolean mRunning = true;
+        private volatile boolean mRunning = true;
         String cmds = null;
         String cmdClear = null;
         private String mPID;
         private String mDir;
         private int retryCount = 0;
+        private String mDay = null;
 
         public LogDumper(String pid, String dir) {
             mPID = pid;
@@ -138,7 +139,8 @@ public class LogcatHelper {
             if (out == null) {
                 try {
                     DeleteOverdueLogFile(mDir);
-                    out = new FileOutputStream(new File(mDir, getLogFileName(getCurrentDayName())), true);
+                    mDay = getCurrentDayName();
+                    out = new FileOutputStream(new File(mDir, getLogFileName(mDay)), true);
                 } catch (Exception e) {
                     out = null;
                     LogUtil.e(TAG, "init out FAILED," + e.getMessage());
@@ -150,7 +152,9 @@ public class LogcatHelper {
         //清除logcat缓存
         private void clearLogcat() {
             try {
-                Runtime.getRuntime().exec(cmdClear);
+                Process clearProc = Runtime.getRuntime().exec(cmdClear);
+                clearProc.waitFor();
+                clearProc.destroy();
             } catch (Exception e) {
                 LogUtil.e(TAG, "clear logcat's buffer FAILED," + e.getMessage());
                 e.printStackTrace();
@@ -225,6 +229,12 @@ public class LogcatHelper {
 
                         if (line.length() == 0) {
                             continue;
+                        }
+
+                        if (out != null && !getCurrentDayName().equals(mDay)) {
+                            out.close();
+                            out = null;
+                            initDump();
                         }
 
                         if (out != null) {
