@@ -27,8 +27,8 @@ suspend fun Context.requestPermission(message: String, vararg permission: String
             }) {
             return@withContext true
         }
-        // Suspends until the user taps one of the two buttons. Each button resumes the
-        // continuation exactly once.
+        // Suspends until the user taps one of the two buttons or cancels the dialog, which counts
+        // as declining. Each of these resumes the continuation exactly once.
         val isAgree = suspendCoroutine<Boolean> {
             AlertDialog.Builder(this@requestPermission)
                 .setTitle("权限指引")
@@ -38,6 +38,8 @@ suspend fun Context.requestPermission(message: String, vararg permission: String
                     it.resume(true)
                 }.setNegativeButton("取消") { dialog, _ ->
                     dialog.dismiss()
+                    it.resume(false)
+                }.setOnCancelListener { _ ->
                     it.resume(false)
                 }.show()
         }
