@@ -23,6 +23,7 @@ class ScreenManager {
         if (activityStack == null) {
             activityStack = Stack<Activity>()
         }
+        activityStack!!.removeAll { it.isFinishing || it.isDestroyed }
         activityStack!!.add(activity)
     }
 
