@@ -28,7 +28,7 @@ object UtilImags {
 
     /**
      * Decodes the image at path scaled down to about 480x800, writes it as JPEG into the
-     * compression folder and returns the new file's path.
+     * compression folder and returns the new file's path, or the given path when it cannot be decoded.
      */
     fun getSmallBitmap(path: String?): String {
         val options = BitmapFactory.Options()
@@ -36,7 +36,7 @@ object UtilImags {
         BitmapFactory.decodeFile(path, options)
         options.inSampleSize = inSampleSize(options.outWidth, options.outHeight)
         options.inJustDecodeBounds = false
-        val bitmap: Bitmap = BitmapFactory.decodeFile(path, options)
+        val bitmap: Bitmap = BitmapFactory.decodeFile(path, options) ?: return path ?: ""
 
         val dir = imageDir()
         if (!dir.exists()) {
