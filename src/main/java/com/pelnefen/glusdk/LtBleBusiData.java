@@ -71,7 +71,7 @@ public class LtBleBusiData
             len -= 1;
             if (len > 0)
             {
-                objTmp.pkgNo += (data[offset + 2] << 8);
+                objTmp.pkgNo += ((data[offset + 2] & 0xFF) << 8);
                 len -= 1;
                 if (len > 0)
                 {
