@@ -265,11 +265,11 @@ public class BagAnalyse {
     /// <returns></returns>
     private List<Bag> GetKsBag(List<Bag> bag, Bag bag2)
     {
-        // The calibration list must be in time order and bag2.sgDate must be set. Returns the
-        // first point when bag2 is at or before it, both neighbours when strictly between, and the
-        // last point when after; an exact match returns that point alone.
+        // The calibration list must be in time order; a bag2 without sgDate gets an empty list.
+        // Returns the first point when bag2 is at or before it, both neighbours when strictly
+        // between, and the last point when after; an exact match returns that point alone.
         List<Bag> bags = new ArrayList<Bag>();
-        if (bag == null || bag.size() == 0) return bags;
+        if (bag == null || bag.size() == 0 || bag2.sgDate == null) return bags;
         for (int i = 0; i < bag.size(); i++)
         {
             if (bag2.sgDate.getTime() <= bag.get(i).sgDate.getTime())
@@ -305,7 +305,7 @@ public class BagAnalyse {
         List<Bag> Bag = new ArrayList<Bag>();
         for (int i = 0; i < bag.size(); i++)
         {
-            if (bag.get(i).Bg != null && bag.get(i).BgValid == true)
+            if (bag.get(i).Bg != null && bag.get(i).BgValid == true && bag.get(i).sgDate != null)
                 Bag.add(bag.get(i));
         }
 
@@ -378,7 +378,8 @@ public class BagAnalyse {
         int i = 0; //数据包index
         int num = -1; //电流包序号
 
-        // These flags record which record type opened the current bag; a record of that same type,
+        // These flags record which record type opened the current bag (a current record merged into
+        // it also sets Ielectric); a record of that same type,
         // or the very first record, starts a new bag, and any other type merges into the current
         // one.
         int Ielectric = 0;
@@ -487,6 +488,9 @@ public class BagAnalyse {
                             tmp.Medical = medical;
                             i += 8;
                             break;
+                        default:
+                            i = Endstr;
+                            break;
                     }
                     break;
                 case "4":
@@ -506,6 +510,7 @@ public class BagAnalyse {
                             item = new Bag();
                             bag.add(item);
                         }
+                        Ielectric = 1;
                         //每个电流包间隔3分钟
                         item.sgDate = new Date(StartDate.getTime() + num * 3 * 60 * 1000);
                         item.Index = num;
@@ -550,7 +555,10 @@ public class BagAnalyse {
                         i += 8;
                     }
                     else
-                        break;
+                        i = Endstr;
+                    break;
+                default:
+                    i = Endstr;
                     break;
             }
         }
