@@ -47,7 +47,7 @@ public class DoubleUtil {
                 p = 10000;
                 break;
             case 5:
-                d2 = 0.000005;
+                d2 = 0.0000051;
                 p = 100000;
                 break;
             default:
