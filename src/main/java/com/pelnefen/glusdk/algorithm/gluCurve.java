@@ -327,8 +327,10 @@ public class gluCurve {
                 maxsgdate = list.get(i).sgDate;
                 minsgdate = list.get(i).sgDate;
                 dayindex = 1;
-                monthindex++;
-                today.setTime(today.getTime() + 24 * 3600 * 1000);
+                do {
+                    monthindex++;
+                    today.setTime(today.getTime() + 24 * 3600 * 1000);
+                } while (list.get(i).sgDate.getTime() >= (today.getTime() + 24 * 3600 * 1000));
             }
         }
         // Closes the last day, which no later reading triggers. This fold has no else branch: when
@@ -646,6 +648,10 @@ public class gluCurve {
                 // The slot index moves on before the new day's first deviation is computed below,
                 // so that reading is measured against its own day's mean.
                 monthindex++;
+                while (list.get(i).sgDate.getTime() >= (tempt.getTime() + 2 * 24 * 3600 * 1000)) {
+                    monthindex++;
+                    tempt.setTime(tempt.getTime() + 24 * 3600 * 1000);
+                }
                 // The old yesterday list is cleared before the reassignment. Clearing after it
                 // would empty the list that is about to serve as yesterday.
                 if (totallastdaylist != null) {
@@ -693,7 +699,7 @@ public class gluCurve {
                     upper = 1;
                 else
                     upper = 0;
-                if (list.get(i).Sg > limitlow && list.get(i).Sg < 10)
+                if (list.get(i).Sg >= limitlow && list.get(i).Sg <= 10)
                     lower = 1;
                 else
                     lower = 0;
@@ -1146,8 +1152,10 @@ public class gluCurve {
                 maxsgdate = list.get(i).sgDate;
                 minsgdate = list.get(i).sgDate;
                 dayindex = 1;
-                monthindex++;
-                today.setTime(today.getTime() + 24 * 3600 * 1000);
+                do {
+                    monthindex++;
+                    today.setTime(today.getTime() + 24 * 3600 * 1000);
+                } while (list.get(i).sgDate.getTime() >= (today.getTime() + 24 * 3600 * 1000));
             }
         }
         if (dayindex > 0) {
@@ -1393,6 +1401,10 @@ public class gluCurve {
                     avgmoddsum += sumvalue;
                 }
                 monthindex++;
+                while (list.get(i).sgDate.getTime() >= (tempt.getTime() + 2 * 24 * 3600 * 1000)) {
+                    monthindex++;
+                    tempt.setTime(tempt.getTime() + 24 * 3600 * 1000);
+                }
                 if (totallastdaylist != null) {
                     totallastdaylist.clear();
                 }
@@ -1436,7 +1448,7 @@ public class gluCurve {
                     upper = 1;
                 else
                     upper = 0;
-                if (list.get(i).Sg > limitlow && list.get(i).Sg < 10)
+                if (list.get(i).Sg >= limitlow && list.get(i).Sg <= 10)
                     lower = 1;
                 else
                     lower = 0;
@@ -2459,6 +2471,8 @@ public class gluCurve {
                 // Readings from the last day are not grouped.
                 if (list.get(i).sgDate.getTime() >= end.getTime())
                     break;
+                while (list.get(i).sgDate.getTime() >= (temptime.getTime() + 24 * 3600 * 1000))
+                    temptime.setTime(temptime.getTime() + 24 * 3600 * 1000);
                 long hour = (list.get(i).sgDate.getTime() - temptime.getTime()) / 60 / 1000 / 15;
                 groupindex = (int) hour;
                 if (groupindex < 96) {
@@ -2467,7 +2481,6 @@ public class gluCurve {
                     if (tempdate[groupindex] == null)
                         tempdate[groupindex] = temp;
                 }
-                temptime.setTime(temptime.getTime() + 24 * 3600 * 1000);
                 if (temptime.getTime() > (end.getTime()))
                     break;
             }
@@ -2480,12 +2493,20 @@ public class gluCurve {
         result.seventyFivePercentList = new ArrayList<>();
         result.ninetyPercentList = new ArrayList<>();
         for (int i = 0; i < 96; i++) {
+            if (iqrdatalist[i].isEmpty()) { // no reading in this slot on any grouped day
+                result.tenPercentList.add(new TrendChartData());
+                result.twentyFivePercentList.add(new TrendChartData());
+                result.fiftyPercentList.add(new TrendChartData());
+                result.seventyFivePercentList.add(new TrendChartData());
+                result.ninetyPercentList.add(new TrendChartData());
+                continue;
+            }
             Collections.sort(iqrdatalist[i]);    //排序
             // Example with 20 sorted values: the 25th percentile is get(4), the 75th get(14), the
             // median the mean of get(9) and get(10), the 10th get(2) and the 90th get(18).
-            int firstdate = iqrdatalist[i].size() / 4;
+            int firstdate = Math.max(1, iqrdatalist[i].size() / 4);
             float firsttime = iqrdatalist[i].size() % 4 / 4;
-            int finaledate = ((3 * iqrdatalist[i].size()) / 4);
+            int finaledate = Math.max(1, ((3 * iqrdatalist[i].size()) / 4));
             float finaletime = (3 * iqrdatalist[i].size()) % 4 / 4;
             float firstdatereal = firsttime != 0 ? (iqrdatalist[i].get(firstdate - 1) + firsttime * (iqrdatalist[i].get(firstdate) - iqrdatalist[i].get(firstdate - 1))) : iqrdatalist[i].get(firstdate - 1);
             float finaldatereal = finaletime != 0 ? (iqrdatalist[i].get(finaledate - 1) + finaletime * (iqrdatalist[i].get(finaledate) - iqrdatalist[i].get(finaledate - 1))) : iqrdatalist[i].get(finaledate - 1);

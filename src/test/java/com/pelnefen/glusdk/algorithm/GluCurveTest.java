@@ -13,8 +13,13 @@ public class GluCurveTest {
 
     /** Ten readings three minutes apart on one morning. */
     private static List<Bag> oneDay(float... sgs) {
+        return morning(5, sgs);
+    }
+
+    /** Readings three minutes apart from 08:00 on the given day of March 2024. */
+    private static List<Bag> morning(int day, float... sgs) {
         Calendar c = Calendar.getInstance();
-        c.set(2024, Calendar.MARCH, 5, 8, 0, 0);
+        c.set(2024, Calendar.MARCH, day, 8, 0, 0);
         c.set(Calendar.MILLISECOND, 0);
         List<Bag> bags = new ArrayList<>();
         for (int i = 0; i < sgs.length; i++) {
@@ -43,6 +48,20 @@ public class GluCurveTest {
             assertEquals(40.0, total.gluPercentage78, 1e-9);  // 8, 9, 10.5, 12 above 7.8
             assertEquals(10.0, total.gluPercentage111, 1e-9); // 12 above 11.1
             assertEquals(1, r.StaticData.size());
+        }
+    }
+
+    @Test
+    public void eachDayKeepsItsOwnReadings() {
+        // nothing on 6 March; 7 March opens at the low limit, which is in range
+        List<Bag> bags = morning(5, 6.0f, 6.0f);
+        bags.addAll(morning(7, 3.9f, 8.0f, 8.0f));
+        for (StatisticDataResult r : new StatisticDataResult[]{
+                new gluCurve().Statistic(bags, 1), new gluCurve().Statistic_java7(bags, 1)}) {
+            assertEquals(3, r.StaticData.size());
+            assertEquals(0, r.StaticData.get(1).totalCount);
+            assertEquals(3, r.StaticData.get(2).totalCount);
+            assertEquals(100.0, r.StaticData.get(2).TIR, 1e-9);
         }
     }
 
