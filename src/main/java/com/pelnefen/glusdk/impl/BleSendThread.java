@@ -22,12 +22,11 @@ public class BleSendThread  extends Thread {
         BleSendData sendData = null;
         for (;;) {
             try {
-                // Blocks until a frame arrives; an interrupt is only logged and the loop keeps
-                // taking.
+                // Blocks until a frame arrives; an interrupt is logged and ends the thread.
                 sendData = (BleSendData) mQueue.take();
             } catch (InterruptedException e) {
                 e.printStackTrace();
-                sendData = null;
+                return;
             }
             if (sendData == null) {
                 continue;
@@ -44,6 +43,7 @@ public class BleSendThread  extends Thread {
             mQueue.put(sendData);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 }
