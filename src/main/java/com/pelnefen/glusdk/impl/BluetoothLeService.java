@@ -169,6 +169,13 @@ public class BluetoothLeService {
             BluetoothGattService service = gatt.getService(SERVICE_UUID);
             BluetoothGattCharacteristic notify = service == null ? null : service.getCharacteristic(NOTIFY_UUID);
             if (status != BluetoothGatt.GATT_SUCCESS || notify == null) {
+                synchronized (BluetoothLeService.this) {
+                    if (gatt == mGatt) {
+                        mGatt.close();
+                        mGatt = null;
+                        mState = STATE_DISCONNECTED;
+                    }
+                }
                 BtSdkMain.getInstance().onBleConnect(DevConnRetCode.devInvalid);
                 return;
             }
