@@ -25,7 +25,7 @@ public class BtDataPackageMgr {
     public  static final int    SENDBLERLT_WFAIL = 1;
     public  static final int    SENDBLERLT_NOPERM = 2;
 
-    private static BtDataPackageMgr   mInstance    = null;
+    private static volatile BtDataPackageMgr   mInstance    = null;
     private BluetoothLeService mBleService = null;
     private Handler           mHandler     = null;
     private Runnable          mRunnable    = null;
