@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Start and account jobs A1-A10 (jobs.md §1), through the app's screens against the stand-in server. */
+/** Start and account jobs, through the app's screens against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     companion object {

@@ -66,7 +66,7 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 
-/** The main shell (M1-M4) and the monitor/sensor screens around it (S2, S4-S7). */
+/** The main shell and the monitor/sensor screens around it. */
 @RunWith(RobolectricTestRunner::class)
 class MainJobsTest {
 

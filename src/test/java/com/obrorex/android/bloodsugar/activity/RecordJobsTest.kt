@@ -62,7 +62,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** R1-R6: the record screens save to the local database and to the stand-in server, and the list screens show it. */
+/** The record screens save to the local database and to the stand-in server, and the list screens show it. */
 @RunWith(RobolectricTestRunner::class)
 class RecordJobsTest {
     companion object {
@@ -313,7 +313,7 @@ class RecordJobsTest {
             pressure.findViewById<TextView>(R.id.tv_low).text.toString())
     }
 
-    /** R5: a tap on the weight row opens its picker, and the BMI saved is that of the weight picked. */
+    /** A tap on the weight row opens its picker, and the BMI saved is that of the weight picked. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun r5BmiWeightIsPickedByTouch() {

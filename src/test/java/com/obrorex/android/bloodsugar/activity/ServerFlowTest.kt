@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 10: log in with a phone and the code the server logged, save a profile, a meal and an exercise record,
+ * Log in with a phone and the code the server logged, save a profile, a meal and an exercise record,
  * and read them back, all through the app's presenters and models against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

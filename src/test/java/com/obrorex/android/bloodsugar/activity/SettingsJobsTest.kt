@@ -55,7 +55,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-/** Jobs T1-T8 of /work/shared/jobs.md: settings, alarms, reminders, contact, ringtone, legacy profile. */
+/** Settings, alarms, reminders, contact, ringtone and the legacy profile, through the app's screens. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     companion object {

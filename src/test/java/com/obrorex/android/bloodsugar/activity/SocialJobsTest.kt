@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs D1-D7 of /work/shared/jobs.md: doctors, chat, relatives, friends, legacy guardians and hospital. */
+/** Doctors, chat, relatives, friends, legacy guardians and hospital, through the app's screens. */
 @RunWith(RobolectricTestRunner::class)
 class SocialJobsTest {
     companion object {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDownloadManager
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
-/** App updates (jobs U1-U3) against the version the stand-in server publishes; the app is 1.0.0. */
+/** App updates against the version the stand-in server publishes; the app is 1.0.0. */
 @RunWith(RobolectricTestRunner::class)
 class UpgradeJobsTest {
     companion object {
