@@ -157,7 +157,6 @@ public class UploadService extends Service {
             isThreadRunning = true;
             new Thread(() -> {
                 LogUtil.i(TAG, "onStartCommand() run thread...");
-                isThreadRunning = true;
                 // While isFirst is true, uploadSg skips the throttled H5 refresh. The first
                 // acknowledgement sets it to false.
                 isFirst = true;
