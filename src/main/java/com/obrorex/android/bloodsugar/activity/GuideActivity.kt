@@ -41,7 +41,8 @@ class GuideActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * If not logged in, opens login. If logged in and not wearing, opens HomePager2Activity. If
-     * wearing with no polarization needed, opens settings page 2.
+     * wearing with no polarization needed, opens settings page 2; while polarization is still
+     * needed, opens HomePager2Activity on the wearing home, where it runs.
      */
     private fun onNextPage() {
         var intent: Intent? = null
@@ -58,6 +59,9 @@ class GuideActivity : BaseActivity(), View.OnClickListener {
                     intent = Intent(this, SgValueSetttingActivity::class.java)
                     intent.putExtra("whichPager", 2)
                     intent.putExtra("isPolarizationPageJump", true)
+                } else {
+                    intent = Intent(this, HomePager2Activity::class.java)
+                    intent.putExtra("wearYorN", true)
                 }
             } else {
                 intent = Intent(this, HomePager2Activity::class.java)

@@ -76,8 +76,8 @@ class EventRecordDetailBgSubFragment : BaseFragment() {
                 val tempList = queryAllCbEventByPatientIdCurWear(activity!!, lastWear!!.startTime, bloodCbStatus)
                 if (tempList != null && tempList.isNotEmpty()) {
                     list.addAll(tempList)
-                    cbEventAdapter!!.notifyDataSetChanged()
                 }
+                cbEventAdapter!!.notifyDataSetChanged()
                 return@runOnUiThread
             }
 

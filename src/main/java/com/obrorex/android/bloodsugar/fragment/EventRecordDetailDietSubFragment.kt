@@ -83,8 +83,8 @@ class EventRecordDetailDietSubFragment : BaseFragment() {
                 val list2 = queryAllYSRLEventByPatientIdCurWear(activity!!, lastWear!!.startTime, jclb)
                 if (list2 != null && !list2.isEmpty()) {
                     list.addAll(list2)
-                    ysrlEventAdapter!!.notifyDataSetChanged()
                 }
+                ysrlEventAdapter!!.notifyDataSetChanged()
             }
         }
     }

@@ -77,8 +77,8 @@ class EventRecordDetailMedicineFragment : BaseFragment() {
                 val list1 = queryAllQOEventByPatientIdCurWear(activity!!, lastWear!!.startTime)
                 if (list1 != null && !list1.isEmpty()) {
                     list!!.addAll(list1)
-                    qoAdapter!!.notifyDataSetChanged()
                 }
+                qoAdapter!!.notifyDataSetChanged()
             } else {
                 ToastUtil.ShowToast("error,无佩戴记录！")
             }

@@ -79,8 +79,8 @@ class EventRecordDetailMotionFragment : BaseFragment() {
                 val list1 = queryAllDlEventByPatientIdCurWear(activity!!, lastWear!!.startTime)
                 if (list1 != null && !list1.isEmpty()) {
                     list!!.addAll(list1)
-                    dlEventAdapter!!.notifyDataSetChanged()
                 }
+                dlEventAdapter!!.notifyDataSetChanged()
             } else {
                 ToastUtil.ShowToast("error,无佩戴记录！")
             }

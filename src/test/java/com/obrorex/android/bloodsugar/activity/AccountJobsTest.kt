@@ -149,13 +149,18 @@ class AccountJobsTest {
     @Test
     fun a3_guideSwipedPastLastPageTakesLoggedInUserOn() {
         SharePreferUtil.putBoolean("is_login", true)
-        val guide = open(GuideActivity::class.java)
-        val pager = guide.findViewById<ViewPager>(R.id.guidePages)
-        for (page in 0 until pager.adapter!!.count) pager.setCurrentItem(page, false)
-        pager.beginFakeDrag()
-        pager.fakeDragBy(-40f)
-        pager.endFakeDrag()
-        assertEquals(HomePager2Activity::class.java.name, next(guide).component!!.className)
+        for (wearing in listOf(false, true)) { // wearing, with polarization still needed
+            SharePreferUtil.putBoolean("isWear", wearing)
+            val guide = open(GuideActivity::class.java)
+            val pager = guide.findViewById<ViewPager>(R.id.guidePages)
+            for (page in 0 until pager.adapter!!.count) pager.setCurrentItem(page, false)
+            pager.beginFakeDrag()
+            pager.fakeDragBy(-40f)
+            pager.endFakeDrag()
+            val home = next(guide)
+            assertEquals(HomePager2Activity::class.java.name, home.component!!.className)
+            assertEquals(wearing, home.getBooleanExtra("wearYorN", !wearing))
+        }
     }
 
     @Test

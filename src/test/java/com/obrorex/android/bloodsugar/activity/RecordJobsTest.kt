@@ -124,14 +124,20 @@ class RecordJobsTest {
         RetrofitUtils.retrofitService.getPatientOfflineDataList(SharePreferUtil.getString("accessToken", "")!!, PatientEventDto(patientId, ""))
             .blockingFirst().data!!
 
-    @Test
-    fun r1EventLists() {
-        val patientId = wearing("13900000001")
+    /** A finger-stick reading, a walk, a pill and a lunch, an hour ago; returns their time. */
+    private fun oneEventOfEachKind(patientId: Int): String {
         val at = sdf.format(Date(System.currentTimeMillis() - 3600_000L))
         CbEventDaoUtils(app).insertCbEvent(CbEvent(null, 0, "1", 6.5f, at, patientId, 1, 0, 0, 0, "", 0f))
         DLEventDaoUtils(app).insertDLEvent(DLEvent(null, 0, at, true, "1小时", "轻微运动", 1, patientId, 0, 0, 0, "", -1f))
         QOEventDaoUtils(app).insertQOEvent(QOEvent(null, 0, "二甲双胍 0.5g", at, null, 1, patientId, 0, 0, 0, null, "", -1f))
         YSRLEventDaoUtils(app).insertYSRLEvent(YSRLEvent(null, 0, at, "午餐", "杂粮饭", null, 1, patientId, 0, 0, 150f, 1, 0, null, "", -1f))
+        return at
+    }
+
+    @Test
+    fun r1EventLists() {
+        val patientId = wearing("13900000001")
+        val at = oneEventOfEachKind(patientId)
         val kinds = listOf(
             Triple(1, "6.5mmol/L", R.id.tv_edit to BgValueSettingActivity::class.java),
             Triple(2, "轻微运动", R.id.tv_edit_dl to MotionRecordActivity::class.java),
@@ -148,6 +154,26 @@ class RecordJobsTest {
             assertTrue(editing.hasExtra("event_item"))
             tap(list.findViewById<View>(R.id.btn_add))
             assertEquals(edit.second.name, shadowOf(list).nextStartedActivity.component!!.className)
+        }
+    }
+
+    /** A list whose rows are gone by its next resume shows none of them. */
+    @Test
+    fun eventListsDropRowsGoneByTheNextResume() {
+        val patientId = wearing("13900000020")
+        oneEventOfEachKind(patientId)
+        val clears = listOf(1 to { CbEventDaoUtils(app).deleteAll() }, 2 to { DLEventDaoUtils(app).deleteAll() },
+            3 to { QOEventDaoUtils(app).deleteAll() }, 4 to { YSRLEventDaoUtils(app).deleteAll() })
+        for ((eventType, clear) in clears) {
+            val screen = Robolectric.buildActivity(EventRecordDetailActivity::class.java,
+                Intent(app, EventRecordDetailActivity::class.java).putExtra("event_type", eventType)).setup()
+            AppStart.run(1800)
+            val list = screen.get().findViewById<ListView>(R.id.listView)
+            firstRow(list)
+            clear()
+            screen.pause().resume()
+            AppStart.run(500)
+            assertEquals("event type $eventType", 0, list.childCount)
         }
     }
 

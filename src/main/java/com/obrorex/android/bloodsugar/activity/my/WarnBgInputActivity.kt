@@ -533,10 +533,9 @@ class WarnBgInputActivity : BaseActivity(), LoadPatientView,
     override fun updateDietRemindViewSuccess(result: CommNoDataEntity) {
         dismissProgressDialog()
         if (result.code == 0) {
+            // The meal times are cached locally on every code 0, with or without a message.
+            AppUtils.spCacheEatTime(tv_morning.text.toString(), tv_noon.text.toString(), tv_night.text.toString())
             if (TextUtils.isEmpty(result.message)) {
-                // The meal times are cached locally only when the code is 0 and the message is
-                // empty. A success that carries a message shows it instead and skips the cache.
-                AppUtils.spCacheEatTime(tv_morning.text.toString(), tv_noon.text.toString(), tv_night.text.toString())
                 ToastUtil.ShowToast("操作成功")
             } else {
                 ToastUtil.ShowToast(result.message)

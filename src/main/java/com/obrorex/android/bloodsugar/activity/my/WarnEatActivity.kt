@@ -220,11 +220,10 @@ class WarnEatActivity : BaseActivity(), LoadPatientView, UpdatePatientInfoView {
 
     override fun updateDietRemindViewSuccess(result: CommNoDataEntity) {
         dismissProgressDialog()
-        // The times are cached locally only when code is 0 and message is empty; a code 0 with a
-        // message shows that message and skips the cache.
+        // The times are cached locally on every code 0; a message, when present, is shown.
         if (result.code == 0) {
+            AppUtils.spCacheEatTime(tv_morning.text.toString(),tv_noon.text.toString(),tv_night.text.toString())
             if (TextUtils.isEmpty(result.message)) {
-                AppUtils.spCacheEatTime(tv_morning.text.toString(),tv_noon.text.toString(),tv_night.text.toString())
                 ToastUtil.ShowToast("操作成功")
             } else {
                 ToastUtil.ShowToast(result.message)

@@ -14,7 +14,11 @@ interface HospitalPresenter {
      */
     fun hospital()
 
+    /**
+     * 回调方法
+     */
     interface onHospitalListener {
+        // The failure message is nullable, so views must handle null.
         fun loadHospitalSuccess(result: ArrayList<Hospitals>)
         fun loadHospitalFailed(message: String?)
     }
